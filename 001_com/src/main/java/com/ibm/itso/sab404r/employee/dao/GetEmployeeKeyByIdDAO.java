@@ -1,0 +1,80 @@
+package com.ibm.itso.sab404r.employee.dao;
+
+import com.ibm.db.beans.DBParameterMetaData;
+import com.ibm.db.beans.DBSelect;
+
+import java.sql.SQLException;
+
+/**
+ * Looks up EMP_KEY by employee id with one DBSelect. Each instance keeps the cached result of its
+ * last execute.
+ */
+public class GetEmployeeKeyByIdDAO {
+
+private DBSelect select;
+
+static Class stringClass;
+
+public GetEmployeeKeyByIdDAO() {
+	super();
+	initializer();
+}
+
+protected void initializer() {
+			select = new DBSelect();
+			try {
+				select.setDataSourceName("jdbc/agency");
+				select.setCommand("SELECT DB2ADMIN.EMPLOYEE.EMP_KEY FROM DB2ADMIN.EMPLOYEE WHERE DB2ADMIN.EMPLOYEE.EMP_ID = :empId");
+				DBParameterMetaData meta = select.getParameterMetaData();
+				// Resolved once into a static field. A missing class becomes NoClassDefFoundError,
+				// which the SQLException handler does not catch.
+				Class lcl$stringClass = stringClass;
+					if (lcl$stringClass == null) {
+						try {
+							lcl$stringClass = Class.forName("java.lang.String");
+						} catch (java.lang.ClassNotFoundException e) {
+							throw new java.lang.NoClassDefFoundError(
+								e.getMessage());
+						}
+						stringClass = lcl$stringClass;
+					}
+				meta.setParameter(1, "empId", 1, 1, lcl$stringClass);
+			} catch (SQLException sqle) {
+				// A setup SQLException is only printed, so the object is still built.
+				sqle.printStackTrace();
+		}
+	}
+				
+/**
+ * The select is closed even when execution fails. getRows still reads from the cached result.
+ */
+public void execute(String empId) throws SQLException 
+{
+	try
+	{
+select.setParameter("empId", empId);
+		select.execute();
+	} 
+	finally
+{
+select.close();
+				}
+			}
+
+public DBSelect getDBSelect() {
+		return select;
+	}
+
+/**
+ * Row views are 1-based, so rows[0] reads row 1. An unknown id gives an empty array.
+ */
+public GetEmployeeKeyByIdDAORow[] getRows() {
+		GetEmployeeKeyByIdDAORow[] rows =
+			new GetEmployeeKeyByIdDAORow[select.getRowCount()];
+		for (int i = 0; i <=select.getRowCount() - 1; i++) {
+			rows[i] =
+				new GetEmployeeKeyByIdDAORow(select, i + 1); 
+			}
+		return rows;
+	} 
+}

@@ -1,0 +1,32 @@
+package com.ibm.itso.sal404.common.exception;
+
+/**
+ * Application-level failure.
+ */
+public class ApplicationException extends java.lang.Exception{
+    /**
+     * Message associated with struts message bundle.
+     */
+    private java.lang.String strutsMessage;
+    /**
+     * Severity level associated with message.
+     */
+    private int severityLevel;
+    
+    /**
+     * The superclass message is never set, so getMessage() returns null. The text travels in
+     * strutsMessage.
+     */
+    public ApplicationException (java.lang.String strutsMessage, int severityLevel) {
+        this.strutsMessage=strutsMessage;
+        this.severityLevel=severityLevel;
+    }
+
+    public java.lang.String getStrutsMessage() {
+        return strutsMessage;
+    }
+    
+    public int getSeverityLevel() {
+        return severityLevel;
+    }
+}

@@ -1,0 +1,203 @@
+package com.ibm.itso.sal404.bidding.dao;
+
+import com.ibm.db.beans.DBModify;
+import com.ibm.db.beans.DBParameterMetaData;
+import com.ibm.itso.sal404.common.util.AppProperties;
+import com.ibm.itso.sal404.common.util.KeyGenerator;
+
+import java.sql.SQLException;
+
+/**
+ *   Insert statement for table "DB2ADMIN.BID"
+ */
+public class InsertBidDAO {
+  private DBModify modify;
+/** Field stringClass */
+static Class stringClass;
+/** Field integerClass */
+static Class integerClass;
+/** Field sqlDateClass */
+static Class sqlDateClass;
+/** Field bigDecimalClass */
+static Class bigDecimalClass;
+
+
+/**
+ * Constructor for InsertBidDAO
+ */
+public InsertBidDAO() {
+  initializer();
+}
+/**
+ * Method initializer
+ */
+protected void initializer() {
+  // One DBModify per instance. The data source name comes from the AppProperties key
+  // dataSourceJNDIName.
+  modify = new DBModify();
+  try {
+    modify.setDataSourceName(
+      AppProperties.getInstance().getProperty("dataSourceJNDIName"));
+    modify.setCommand(
+      "INSERT INTO DB2ADMIN.BID ( BID_ID, BID_PROP_ID, BID_USR_ID, BID_STATUS, BID_PROP_SELLER, BID_CRD_ON, BID_PRICE ) VALUES ( :bidId, :bidPropId, :bidUsrId, :bidStatus, :bidPropSeller, :bidDate, :bidPrice )");
+    // Positions 1 to 7 must follow the order of the named placeholders in the INSERT. The names
+    // must match the keys used with setParameter in execute.
+    DBParameterMetaData parmMetaData = modify.getParameterMetaData();
+    //		bid_id
+    {
+      // Class objects are cached in static fields and loaded by name only on first use. A missing
+      // class surfaces as NoClassDefFoundError, not SQLException.
+      Class o = stringClass;
+      if (o == null) {
+        try {
+          o = Class.forName("java.lang.String");
+        } catch (ClassNotFoundException e) {
+          throw new NoClassDefFoundError(e.getMessage());
+        }
+        stringClass = o;
+      }
+      parmMetaData.setParameter(
+        1,
+        "bidId",
+        java.sql.ParameterMetaData.parameterModeIn, java.sql.Types.CHAR, o);
+    }
+    //		bid_prop_id
+    {
+      Class o = integerClass;
+      if (o == null) {
+        try {
+          o = Class.forName("java.lang.Integer");
+        } catch (ClassNotFoundException e) {
+          throw new NoClassDefFoundError(e.getMessage());
+        }
+        integerClass = o;
+      }
+      parmMetaData.setParameter(
+        2,
+        "bidPropId",
+        java.sql.ParameterMetaData.parameterModeIn, java.sql.Types.INTEGER, o);
+    }
+    //		bid_usr_id
+    {
+      Class o = integerClass;
+      if (o == null) {
+        try {
+          o = Class.forName("java.lang.Integer");
+        } catch (ClassNotFoundException e) {
+          throw new NoClassDefFoundError(e.getMessage());
+        }
+        integerClass = o;
+      }
+      parmMetaData.setParameter(
+        3,
+        "bidUsrId",
+        java.sql.ParameterMetaData.parameterModeIn, java.sql.Types.INTEGER, o);
+    }
+    //		bid_status
+    {
+      Class o = stringClass;
+      if (o == null) {
+        try {
+          o = Class.forName("java.lang.String");
+        } catch (ClassNotFoundException e) {
+          throw new NoClassDefFoundError(e.getMessage());
+        }
+        stringClass = o;
+      }
+      parmMetaData.setParameter(
+        4,
+        "bidStatus",
+        java.sql.ParameterMetaData.parameterModeIn, java.sql.Types.CHAR, o);
+    }
+    //		bid_prop_seller
+    {
+      Class o = integerClass;
+      if (o == null) {
+        try {
+          o = Class.forName("java.lang.Integer");
+        } catch (ClassNotFoundException e) {
+          throw new NoClassDefFoundError(e.getMessage());
+        }
+        integerClass = o;
+      }
+      parmMetaData.setParameter(
+        5,
+        "bidPropSeller",
+        java.sql.ParameterMetaData.parameterModeIn, java.sql.Types.INTEGER, o);
+    }
+    //		bid_crd_on
+    {
+      // bid_crd_on is declared TIMESTAMP with java.sql.Date as its Java class. execute converts
+      // the caller's java.util.Date to match.
+      Class o = sqlDateClass;
+      if (o == null) {
+        try {
+          o = Class.forName("java.sql.Date");
+        } catch (ClassNotFoundException e) {
+          throw new NoClassDefFoundError(e.getMessage());
+        }
+        sqlDateClass = o;
+      }
+      parmMetaData.setParameter(
+        6,
+        "bidDate",
+        java.sql.ParameterMetaData.parameterModeIn, java.sql.Types.TIMESTAMP, o);
+    }
+    //		bid_price
+    {
+      Class o = bigDecimalClass;
+      if (o == null) {
+        try {
+          o = Class.forName("java.math.BigDecimal");
+        } catch (ClassNotFoundException e) {
+          throw new NoClassDefFoundError(e.getMessage());
+        }
+        bigDecimalClass = o;
+      }
+      parmMetaData.setParameter(
+        7,
+        "bidPrice",
+        java.sql.ParameterMetaData.parameterModeIn, java.sql.Types.DECIMAL, o);
+    }
+  } catch (SQLException ex) {
+    // A setup SQLException is only printed. The constructor still returns, and later calls use
+    // whatever setup completed.
+    ex.printStackTrace();
+  }
+
+}
+/**
+ * Method execute
+ */
+public void execute(java.lang.String bidId,java.lang.Integer bidPropId,java.lang.Integer bidUsrId,java.lang.String bidStatus,java.lang.Integer bidPropSeller,java.util.Date bidDate,java.math.BigDecimal bidPrice)
+   throws SQLException {
+  try {
+    // bidDate must be non-null, or getTime throws before any parameter is bound. The millisecond
+    // value is carried over unchanged.
+    java.sql.Date sqlBidCrdOn = new java.sql.Date(bidDate.getTime());
+    // The bid id is generated here; the bidId argument is not used
+    KeyGenerator keyGenerator = new KeyGenerator();
+    modify.setParameter("bidId", keyGenerator.getKeyString());
+    modify.setParameter("bidPropId", bidPropId);
+    modify.setParameter("bidUsrId", bidUsrId);
+    modify.setParameter("bidStatus", bidStatus);
+    modify.setParameter("bidPropSeller", bidPropSeller);
+    modify.setParameter("bidDate", sqlBidCrdOn);
+    modify.setParameter("bidPrice", bidPrice);
+    modify.execute();
+  } finally {
+    // Runs on success and failure alike. The same modify instance serves every later execute on
+    // this object.
+    modify.close();
+  }
+}
+/**
+ * Method getDBModify
+ * @see com.ibm.db.beans.DBModify 
+ */
+public DBModify getDBModify() {
+  //Helper method to access modify bean
+  return modify;
+}
+
+}

@@ -1,0 +1,229 @@
+package com.ibm.itso.sal404.propertycatalog.dao;
+
+import com.ibm.db.beans.DBModify;
+import com.ibm.db.beans.DBParameterMetaData;
+
+import java.math.BigDecimal;
+import java.sql.SQLException;
+import java.sql.Types;
+
+/**
+ *  ModifyPropertyDetailsDAO is used to update the details of a property.
+ *  The SQL statement for this query:
+ * 
+ *     UPDATE DB2ADMIN.PROP SET USR_ID = :userId, PROP_TYPE_ID = :type, PROP_STATUS_ID = :status, 
+ *      	 PROP_ADDR_CNTRY_CD = :countryCode, PROP_ADDR_POST_CD = :postalCode, PROP_ADDR_RGN = :region, 
+ *      	 PROP_ADDR_MUNI = :municipality, PROP_ADDR_STRT_NAM = :streetName, 
+ *      	 PROP_ADDR_BLDG_NUM = :buildingNumber, PROP_ADDR_UNIT_NUM = :unitNumber, 
+ *      	 PROP_ADDR_PO_BOX = :postOfficeBox, PROP_ADDR_ADDL_TEX = :additionalText, 
+ *      	 PROP_PRICE = :price, PROP_PIC_URL = :propPictureURL WHERE DB2ADMIN.PROP.PROP_ID = :id 
+ * 
+ */
+public class ModifyPropertyDetailsDAO
+{
+	private DBModify modify;
+
+	public ModifyPropertyDetailsDAO()
+	{
+		initializer();
+	}
+	
+	/**
+	 * Sets up the update once per instance. A SQLException is only printed, so the object is still
+	 * built, and later execute calls run against whatever setup completed.
+	 */
+	protected void initializer()
+	{
+		modify = new DBModify();
+		try
+		{
+			// Uses a fixed data source name, not the dataSourceJNDIName property read by some
+			// query DAOs.
+			modify.setDataSourceName("jdbc/sal404");
+			modify.setCommand("UPDATE DB2ADMIN.PROP SET USR_ID = :userId, PROP_TYPE_ID = :type, " +
+							  "PROP_STATUS_ID = :status, PROP_ADDR_CNTRY_CD = :countryCode, " +
+							  "PROP_ADDR_POST_CD = :postalCode, PROP_ADDR_RGN = :region, " +
+							  "PROP_ADDR_MUNI = :municipality, PROP_ADDR_STRT_NAM = :streetName, " +
+							  "PROP_ADDR_BLDG_NUM = :buildingNumber, PROP_ADDR_UNIT_NUM = :unitNumber, " +
+							  "PROP_ADDR_PO_BOX = :postOfficeBox, PROP_ADDR_ADDL_TEX = :additionalText, " +
+							  "PROP_PRICE = :price, PROP_PIC_URL = :propPictureURL " +
+							  "WHERE DB2ADMIN.PROP.PROP_ID = :id");
+			// Parameter indexes 1 to 15 follow the order in which the placeholders appear in the
+			// command. id is last because it sits in the WHERE clause. Each entry pairs an SQL
+			// type with the Java class that execute passes for it.
+			DBParameterMetaData parmMetaData = modify.getParameterMetaData();
+			// Each class is loaded by name once and kept in a static cache shared by all
+			// instances, and later parameters reuse it. A failed load becomes
+			// NoClassDefFoundError, which the SQLException handler does not catch.
+			Class c = integerClassCache;
+			if (c == null)
+			{
+				try { c = Class.forName("java.lang.Integer"); } catch (ClassNotFoundException e)
+				{ throw new NoClassDefFoundError(e.getMessage()); }
+				integerClassCache = c;
+			}
+			parmMetaData.setParameter(1, "userId", 1, Types.INTEGER, c);
+			Class c1 = integerClassCache;
+			if (c1 == null)
+			{
+				try { c1 = Class.forName("java.lang.Integer"); } catch (ClassNotFoundException e)
+				{ throw new NoClassDefFoundError(e.getMessage()); }
+				integerClassCache = c1;
+			}
+			parmMetaData.setParameter(2, "type", 1, Types.INTEGER, c1);
+			Class c2 = integerClassCache;
+			if (c2 == null)
+			{
+				try { c2 = Class.forName("java.lang.Integer"); } catch (ClassNotFoundException e)
+				{ throw new NoClassDefFoundError(e.getMessage()); }
+				integerClassCache = c2;
+			}
+			parmMetaData.setParameter(3, "status", 1, Types.INTEGER, c2);
+			// countryCode is bound as CHAR, while the other text fields are VARCHAR.
+			Class c3 = stringClassCache;
+			if (c3 == null)
+			{
+				try { c3 = Class.forName("java.lang.String"); } catch (ClassNotFoundException e)
+				{ throw new NoClassDefFoundError(e.getMessage()); }
+				stringClassCache = c3;
+			}
+			parmMetaData.setParameter(4, "countryCode", 1, Types.CHAR, c3);
+			Class c4 = stringClassCache;
+			if (c4 == null)
+			{
+				try { c4 = Class.forName("java.lang.String"); } catch (ClassNotFoundException e)
+				{ throw new NoClassDefFoundError(e.getMessage()); }
+				stringClassCache = c4;
+			}
+			parmMetaData.setParameter(5, "postalCode", 1, Types.VARCHAR, c4);
+			Class c5 = stringClassCache;
+			if (c5 == null)
+			{
+				try { c5 = Class.forName("java.lang.String"); } catch (ClassNotFoundException e)
+				{ throw new NoClassDefFoundError(e.getMessage()); }
+				stringClassCache = c5;
+			}
+			parmMetaData.setParameter(6, "region", 1, Types.VARCHAR, c5);
+			Class c6 = stringClassCache;
+			if (c6 == null)
+			{
+				try { c6 = Class.forName("java.lang.String"); } catch (ClassNotFoundException e)
+				{ throw new NoClassDefFoundError(e.getMessage()); }
+				stringClassCache = c6;
+			}
+			parmMetaData.setParameter(7, "municipality", 1, Types.VARCHAR, c6);
+			Class c7 = stringClassCache;
+			if (c7 == null)
+			{
+				try { c7 = Class.forName("java.lang.String"); } catch (ClassNotFoundException e)
+				{ throw new NoClassDefFoundError(e.getMessage()); }
+				stringClassCache = c7;
+			}
+			parmMetaData.setParameter(8, "streetName", 1, Types.VARCHAR, c7);
+			Class c8 = stringClassCache;
+			if (c8 == null)
+			{
+				try { c8 = Class.forName("java.lang.String"); } catch (ClassNotFoundException e)
+				{ throw new NoClassDefFoundError(e.getMessage()); }
+				stringClassCache = c8;
+			}
+			parmMetaData.setParameter(9, "buildingNumber", 1, Types.VARCHAR, c8);
+			Class c9 = stringClassCache;
+			if (c9 == null)
+			{
+				try { c9 = Class.forName("java.lang.String"); } catch (ClassNotFoundException e)
+				{ throw new NoClassDefFoundError(e.getMessage()); }
+				stringClassCache = c9;
+			}
+			parmMetaData.setParameter(10, "unitNumber", 1, Types.VARCHAR, c9);
+			Class c10 = stringClassCache;
+			if (c10 == null)
+			{
+				try { c10 = Class.forName("java.lang.String"); } catch (ClassNotFoundException e)
+				{ throw new NoClassDefFoundError(e.getMessage()); }
+				stringClassCache = c10;
+			}
+			parmMetaData.setParameter(11, "postOfficeBox", 1, Types.VARCHAR, c10);
+			Class c11 = stringClassCache;
+			if (c11 == null)
+			{
+				try { c11 = Class.forName("java.lang.String"); } catch (ClassNotFoundException e)
+				{ throw new NoClassDefFoundError(e.getMessage()); }
+				stringClassCache = c11;
+			}
+			parmMetaData.setParameter(12, "additionalText", 1, Types.VARCHAR, c11);
+			Class c12 = bigDecimalClassCache;
+			if (c12 == null)
+			{
+				try { c12 = Class.forName("java.math.BigDecimal"); } catch (ClassNotFoundException e)
+				{ throw new NoClassDefFoundError(e.getMessage()); }
+				bigDecimalClassCache = c12;
+			}
+			// Price is bound as DECIMAL with BigDecimal, so callers keep exact decimal values
+			// rather than binary floating point.
+			parmMetaData.setParameter(13, "price", 1, Types.DECIMAL, c12);
+			Class c13 = stringClassCache;
+			if (c13 == null)
+			{
+				try { c13 = Class.forName("java.lang.String"); } catch (ClassNotFoundException e)
+				{ throw new NoClassDefFoundError(e.getMessage()); }
+				stringClassCache = c13;
+			}
+			parmMetaData.setParameter(14, "propPictureURL", 1, Types.VARCHAR, c13);
+			Class c14 = integerClassCache;
+			if (c14 == null)
+			{
+				try { c14 = Class.forName("java.lang.Integer"); } catch (ClassNotFoundException e)
+				{ throw new NoClassDefFoundError(e.getMessage()); }
+				integerClassCache = c14;
+			}
+			parmMetaData.setParameter(15, "id", 1, Types.INTEGER, c14);
+		}
+		catch (SQLException ex)
+		{
+			ex.printStackTrace();
+		}
+	}
+	/**
+	 * Every column in the SET list is bound on each call, so a partial change still needs the
+	 * current values of the other columns passed in. Only rows whose PROP_ID equals id are
+	 * targeted.
+	 */
+	public void execute(Integer id, Integer userId, Integer type, Integer status, String countryCode, String postalCode, String region, String municipality, String streetName, String buildingNumber, String unitNumber, String postOfficeBox, String additionalText, BigDecimal price, String propPictureURL) throws SQLException
+	{
+		try
+		{
+			modify.setParameter("userId", userId);
+			modify.setParameter("type", type);
+			modify.setParameter("status", status);
+			modify.setParameter("countryCode", countryCode);
+			modify.setParameter("postalCode", postalCode);
+			modify.setParameter("region", region);
+			modify.setParameter("municipality", municipality);
+			modify.setParameter("streetName", streetName);
+			modify.setParameter("buildingNumber", buildingNumber);
+			modify.setParameter("unitNumber", unitNumber);
+			modify.setParameter("postOfficeBox", postOfficeBox);
+			modify.setParameter("additionalText", additionalText);
+			modify.setParameter("price", price);
+			modify.setParameter("propPictureURL", propPictureURL);
+			modify.setParameter("id", id);
+			modify.execute();
+		}
+		finally
+		{
+			// Close runs whether or not the update succeeds.
+			modify.close();
+		}
+	}
+	public DBModify getDBModify()
+	{
+		return this.modify;
+	}
+	/**
+	 * Lazily filled class caches shared by every instance of this DAO.
+	 */
+	static Class integerClassCache;
+	static Class stringClassCache;
+	static Class bigDecimalClassCache;
+}

@@ -1,0 +1,5 @@
+package com.ibm.itso.sal404.user;
+
+public interface UserFacadeLocal extends UserBusinessInterface,
+		javax.ejb.EJBLocalObject {
+}
