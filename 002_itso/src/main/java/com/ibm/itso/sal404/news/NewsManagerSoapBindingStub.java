@@ -6,7 +6,7 @@ import com.ibm.ws.webservices.engine.MessageContext;
 import com.ibm.ws.webservices.engine.NoEndPointException;
 import com.ibm.ws.webservices.engine.WebServicesFault;
 import com.ibm.ws.webservices.engine.client.Stub;
-import com.ibm.ws.webservices.engine.client.Stub$Invoke;
+import com.ibm.ws.webservices.engine.client.Stub.Invoke;
 import com.ibm.ws.webservices.engine.description.FaultDesc;
 import com.ibm.ws.webservices.engine.description.OperationDesc;
 import com.ibm.ws.webservices.engine.description.ParameterDesc;
@@ -139,7 +139,7 @@ public class NewsManagerSoapBindingStub extends Stub implements NewsManager {
      * template for the slot. Each call works on a clone, which keeps the cached template as primed
      * and not shared between calls.
      */
-    private synchronized Stub$Invoke _getviewWSNewsItemInvoke0(Object[] parameters) throws WebServicesFault {
+    private synchronized Invoke _getviewWSNewsItemInvoke0(Object[] parameters) throws WebServicesFault {
         MessageContext mc = super.messageContexts[_viewWSNewsItemIndex0];
         if (mc == null) {
             mc = new MessageContext(super.engine);
@@ -159,7 +159,7 @@ public class NewsManagerSoapBindingStub extends Stub implements NewsManager {
         } catch (CloneNotSupportedException cnse) {
             throw WebServicesFault.makeFault(cnse);
         }
-        return new Stub$Invoke(this, super.connection, mc, parameters);
+        return new Invoke(this, super.connection, mc, parameters);
     }
 
     public java.util.Vector viewWSNewsItem()
@@ -206,7 +206,7 @@ public class NewsManagerSoapBindingStub extends Stub implements NewsManager {
     private int _addWSNewsItemIndex1 = 1;
     private static final com.ibm.ws.webservices.engine.description.OperationDesc _addWSNewsItemOperation1;
 
-    private synchronized Stub$Invoke _getaddWSNewsItemInvoke1(Object[] parameters) throws WebServicesFault {
+    private synchronized Invoke _getaddWSNewsItemInvoke1(Object[] parameters) throws WebServicesFault {
         MessageContext mc = super.messageContexts[_addWSNewsItemIndex1];
         if (mc == null) {
             mc = new MessageContext(super.engine);
@@ -224,7 +224,7 @@ public class NewsManagerSoapBindingStub extends Stub implements NewsManager {
         } catch (CloneNotSupportedException cnse) {
             throw WebServicesFault.makeFault(cnse);
         }
-        return new Stub$Invoke(this, super.connection, mc, parameters);
+        return new Invoke(this, super.connection, mc, parameters);
     }
 
     /**
@@ -251,7 +251,7 @@ public class NewsManagerSoapBindingStub extends Stub implements NewsManager {
     private int _viewWSNewsItemDetailsIndex2 = 2;
     private static final com.ibm.ws.webservices.engine.description.OperationDesc _viewWSNewsItemDetailsOperation2;
 
-    private synchronized Stub$Invoke _getviewWSNewsItemDetailsInvoke2(Object[] parameters) throws WebServicesFault {
+    private synchronized Invoke _getviewWSNewsItemDetailsInvoke2(Object[] parameters) throws WebServicesFault {
         MessageContext mc = super.messageContexts[_viewWSNewsItemDetailsIndex2];
         if (mc == null) {
             mc = new MessageContext(super.engine);
@@ -269,7 +269,7 @@ public class NewsManagerSoapBindingStub extends Stub implements NewsManager {
         } catch (CloneNotSupportedException cnse) {
             throw WebServicesFault.makeFault(cnse);
         }
-        return new Stub$Invoke(this, super.connection, mc, parameters);
+        return new Invoke(this, super.connection, mc, parameters);
     }
 
     public WSNewsItemDTO viewWSNewsItemDetails(String newsId)

@@ -1,5 +1,6 @@
 package com.ibm.itso.sal404.bidding;
 
+import com.ibm.itso.sal404.bidding.dao.DeleteBidDAO;
 import com.ibm.itso.sal404.bidding.dao.InsertBidDAO;
 import com.ibm.itso.sal404.bidding.dao.ListBidsForPropertyDAO;
 import com.ibm.itso.sal404.bidding.dao.ListBidsForPropertyDAORow;
@@ -125,6 +126,12 @@ public class BidManager {
   }
 
   public void deleteBid(String bidId) {
+    try {
+		DeleteBidDAO bidDAO = new DeleteBidDAO();
+		bidDAO.execute(bidId);
+	} catch (Exception e) {
+		logger.error("Error deleting bid "+e.getMessage());
+	}
   }
 
 }

@@ -556,7 +556,9 @@ public class PropertyCatalogManager implements ManagerIf {
             Vector vectorPropertyFeatures = new Vector();
 
             GetPropertyFeaturesDAORow[] getPropertyFeaturesDAORow;
-            getPropertyFeaturesDAORow = new GetPropertyFeaturesDAO().getRows();
+            GetPropertyFeaturesDAO propertyFeaturesDAO = new GetPropertyFeaturesDAO();
+            propertyFeaturesDAO.execute(new Integer(propertyId));
+            getPropertyFeaturesDAORow = propertyFeaturesDAO.getRows();
 
             for (int i = 0; i < getPropertyFeaturesDAORow.length; i++)
             {

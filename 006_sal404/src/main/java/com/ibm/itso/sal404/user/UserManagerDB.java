@@ -117,7 +117,7 @@ public class UserManagerDB implements ManagerIf {
             // Create User
             createUserDAO = new CreateUserDAO();
             String isActive = null;
-            if (userDetailsDTO.getActive() != null && userDetailsDTO.getActive().booleanValue()) {
+            if (userDetailsDTO.getActive() != null && !userDetailsDTO.getActive().booleanValue()) {
                 isActive = new String("N");
             } else {
                 isActive = new String("Y"); // default
@@ -303,7 +303,7 @@ public class UserManagerDB implements ManagerIf {
             updateUserDAO.execute( userDetailsDTO.getId(), userDetailsDTO.getUserName(), userDetailsDTO.getPassword(), 
                     userDetailsDTO.getRole(), userDetailsDTO.getFirstName(), userDetailsDTO.getLastName(), 
                     userDetailsDTO.getEmailAddr(), userDetailsDTO.getWebURL(), userDetailsDTO.getPhoneNum(),
-                    new String("Y"));
+                    activeFlag);
             
             // Now for user address as well
             UpdateUserAddressDAO updateUserAddtDTO = new UpdateUserAddressDAO();

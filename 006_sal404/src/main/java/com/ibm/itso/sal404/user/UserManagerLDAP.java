@@ -476,14 +476,14 @@ public class UserManagerLDAP implements ManagerIf
 					String info = (String) attr.getAll().nextElement();
 					logger.debug(info);
 					NamingEnumeration person;
-					// the user gets this role when any member value of the group starts with its cn
+					// the user gets this role when any member value of the group names its entry (cn=<user>,...)
 					for (role = attrs.getAll(); role.hasMore();)
 					{
 						attr = (Attribute) role.next();
 						for (person = attr.getAll(); person.hasMore();)
 						{
 							String personRole = (String) person.next();
-							if (personRole.startsWith(new StringBuffer("cn=").append(dnValue(userDetails.getUserName())).toString()))
+							if (personRole.startsWith(new StringBuffer("cn=").append(dnValue(userDetails.getUserName())).append(",").toString()))
 								userDetails.setRole(info);
 						}
 

@@ -3,7 +3,7 @@ package com.ibm.itso.sab404r.listings.manager;
 import com.ibm.ws.webservices.engine.MessageContext;
 import com.ibm.ws.webservices.engine.WebServicesFault;
 import com.ibm.ws.webservices.engine.client.Stub;
-import com.ibm.ws.webservices.engine.client.Stub$Invoke;
+import com.ibm.ws.webservices.engine.client.Stub.Invoke;
 import com.ibm.ws.webservices.engine.description.FaultDesc;
 import com.ibm.ws.webservices.engine.description.OperationDesc;
 import com.ibm.ws.webservices.engine.description.ParameterDesc;
@@ -129,7 +129,7 @@ public class EchoSoapBindingStub extends Stub implements Echo {
      * Synchronized so that only one thread builds and stores the shared template context for this
      * slot.
      */
-    private synchronized Stub$Invoke _getechoItInvoke0(Object[] params)
+    private synchronized Invoke _getechoItInvoke0(Object[] params)
         throws com.ibm.ws.webservices.engine.WebServicesFault {
         // The template context is built on the first call and reused after that.
         MessageContext msgContext = super.messageContexts[_echoItIndex0];
@@ -152,7 +152,7 @@ public class EchoSoapBindingStub extends Stub implements Echo {
         } catch (CloneNotSupportedException cnse) {
             throw WebServicesFault.makeFault(cnse);
         }
-        return new Stub$Invoke(this, super.connection, msgContext, params);
+        return new Invoke(this, super.connection, msgContext, params);
     }
 
     public String echoIt(String in) throws RemoteException {

@@ -5,6 +5,10 @@ package com.ibm.itso.sal404.common.exception;
  */
 public class ApplicationException extends java.lang.Exception{
     /**
+     * Severity level of a failure the application cannot go on from.
+     */
+    public static final int FATAL_ERROR = 1;
+    /**
      * Message associated with struts message bundle.
      */
     private java.lang.String strutsMessage;
@@ -22,11 +26,26 @@ public class ApplicationException extends java.lang.Exception{
         this.severityLevel=severityLevel;
     }
 
+    public ApplicationException() {
+    }
+
+    public ApplicationException(java.lang.String strutsMessage) {
+        this.strutsMessage=strutsMessage;
+    }
+
     public java.lang.String getStrutsMessage() {
         return strutsMessage;
     }
     
     public int getSeverityLevel() {
         return severityLevel;
+    }
+
+    public void setStrutsMessage(java.lang.String strutsMessage) {
+        this.strutsMessage=strutsMessage;
+    }
+
+    public void setSeverityLevel(int severityLevel) {
+        this.severityLevel=severityLevel;
     }
 }

@@ -35,7 +35,7 @@ protected JDBCMediator listNewsMediator;
 
 private ConnectionWrapper SDOConnectionWrapper;
 
-private static final String listNews_metadataFileName = "/listNews.xml";
+private static final String listNews_metadataFileName = "listNews.xml";
 
 private static Logger logger = Logger.getLogger(SDOListNewsDAO.class);
 

@@ -33,7 +33,7 @@ public class SDOModifyNews {
 
 	private ConnectionWrapper SDOConnectionWrapper;
 
-	private static final String modifyNews_metadataFileName = "/newsItem.xml";
+	private static final String modifyNews_metadataFileName = "newsItem.xml";
 
 	private static Logger logger =
 		Logger.getLogger(SDOListNewsDAO.class);

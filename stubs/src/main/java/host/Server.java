@@ -1,0 +1,65 @@
+// Stand-in for the application server: one JVM with the Derby databases, the shared naming, the messaging and
+// Jetty serving the web applications, each with its own class loader over the application's module classes.
+package host;
+
+import java.io.File;
+import java.util.concurrent.Callable;
+
+import org.eclipse.jetty.server.handler.ContextHandlerCollection;
+import org.eclipse.jetty.webapp.WebAppClassLoader;
+import org.eclipse.jetty.webapp.WebAppContext;
+
+public class Server {
+
+	/** Starts the server on the port of the system property host.port (default 9080) and waits. */
+	public static void main(String[] args) throws Exception {
+		start(Integer.getInteger("host.port", 9080)).join();
+	}
+
+	/**
+	 * Sets up database, naming and messaging and starts Jetty on the port (0: a free one); the actual port is
+	 * getURI().getPort() of the returned server. Module paths are taken relative to the system property host.root
+	 * (default: the current directory).
+	 */
+	public static org.eclipse.jetty.server.Server start(int port) throws Exception {
+		Messaging.start();
+		WebAppContext agency = webApp("/AgencyWeb", "001_com/src/main/webapp", "001_com/target/classes",
+				"007_dto/target/classes");
+		inLoader(agency, () -> Database.open("agency", "jdbc/agency", "agency.sql"));
+		ContextHandlerCollection apps = new ContextHandlerCollection(agency);
+		org.eclipse.jetty.server.Server server = new org.eclipse.jetty.server.Server(port);
+		server.setHandler(apps);
+		server.start();
+		return server;
+	}
+
+	/**
+	 * A web application at path, served from the folder webDir, whose class loader holds the class folders in
+	 * the given order ahead of the server's class path (stubs and the served libraries, shared by all).
+	 */
+	static WebAppContext webApp(String path, String webDir, String... classDirs) throws Exception {
+		WebAppContext app = new WebAppContext(file(webDir), path);
+		WebAppClassLoader loader = new WebAppClassLoader(Server.class.getClassLoader(), app);
+		for (String dir : classDirs)
+			loader.addClassPath(file(dir));
+		app.setClassLoader(loader);
+		app.setThrowUnavailableOnStartupException(true);
+		return app;
+	}
+
+	/** Runs a setup step with the application's class loader as the thread's context class loader. */
+	static <T> T inLoader(WebAppContext app, Callable<T> step) throws Exception {
+		Thread thread = Thread.currentThread();
+		ClassLoader previous = thread.getContextClassLoader();
+		thread.setContextClassLoader(app.getClassLoader());
+		try {
+			return step.call();
+		} finally {
+			thread.setContextClassLoader(previous);
+		}
+	}
+
+	private static String file(String relative) {
+		return new File(System.getProperty("host.root", "."), relative).getPath();
+	}
+}
