@@ -35,10 +35,13 @@ public class Server {
 
 	/**
 	 * A web application at path, served from the folder webDir, whose class loader holds the class folders in
-	 * the given order ahead of the server's class path (stubs and the served libraries, shared by all).
+	 * the given order. It finds the server's class path (stubs and the served libraries, shared by all) first,
+	 * but no application class (com.ibm.itso) there: those come from its own folders only.
 	 */
 	static WebAppContext webApp(String path, String webDir, String... classDirs) throws Exception {
 		WebAppContext app = new WebAppContext(file(webDir), path);
+		app.setParentLoaderPriority(true);
+		app.addServerClass("com.ibm.itso.");
 		WebAppClassLoader loader = new WebAppClassLoader(Server.class.getClassLoader(), app);
 		for (String dir : classDirs)
 			loader.addClassPath(file(dir));

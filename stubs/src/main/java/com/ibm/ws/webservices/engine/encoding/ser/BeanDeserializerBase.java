@@ -53,7 +53,8 @@ public class BeanDeserializerBase implements Deserializer {
 			Node attribute = element.getAttributes().item(i);
 			String namespace = attribute.getNamespaceURI();
 			if (!XMLConstants.XMLNS_ATTRIBUTE_NS_URI.equals(namespace) && !SerializationContext.XSI.equals(namespace)) {
-				tryAttributeSetFromString(QNameTable.createQName(namespace, attribute.getLocalName()), attribute.getNodeValue());
+				tryAttributeSetFromString(QNameTable.createQName(namespace, attribute.getLocalName()),
+						attribute.getNodeValue());
 			}
 		}
 		for (Element child : DeserializationContext.elements(element)) {
@@ -68,7 +69,8 @@ public class BeanDeserializerBase implements Deserializer {
 			Class propertyType = setter == null ? null : setter.getParameterTypes()[0];
 			QName xsiType = DeserializationContext.xsiType(child);
 			boolean simple;
-			if (xsiType != null && SimpleDeserializer.classOf(xsiType) == null || TypeMappingImpl.ANY_TYPE.equals(fieldType)) {
+			if (xsiType != null && SimpleDeserializer.classOf(xsiType) == null
+					|| TypeMappingImpl.ANY_TYPE.equals(fieldType)) {
 				simple = false;
 			} else if (fieldType != null) {
 				simple = SimpleDeserializer.classOf(fieldType) != null;
@@ -107,7 +109,8 @@ public class BeanDeserializerBase implements Deserializer {
 	 */
 	protected boolean tryElementSetFromObject(QName qName, Object object) {
 		Method setter = setter(fieldName(qName));
-		return object == null || setter != null && set(setter, SimpleDeserializer.convert(object, setter.getParameterTypes()[0]));
+		return object == null
+				|| setter != null && set(setter, SimpleDeserializer.convert(object, setter.getParameterTypes()[0]));
 	}
 
 	protected boolean tryElementSetFromList(QName qName, List list) {

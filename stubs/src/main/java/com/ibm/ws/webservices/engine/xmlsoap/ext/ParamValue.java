@@ -5,16 +5,13 @@ import javax.xml.namespace.QName;
 
 public class ParamValue {
 
-	private final QName name;
 	private final Object value;
 
+	/**
+	 * A value of the element name.
+	 */
 	public ParamValue(QName name, Object value) {
-		this.name = name;
 		this.value = value;
-	}
-
-	public QName getName() {
-		return name;
 	}
 
 	public Object getValue() {
