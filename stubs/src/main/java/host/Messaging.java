@@ -31,6 +31,7 @@ public class Messaging {
 		ActiveMQConnectionFactory cf = new ActiveMQConnectionFactory("vm://host?create=false");
 		List<String> trusted = new ArrayList<>(cf.getTrustedPackages());
 		trusted.add("com.ibm.itso");
+		trusted.add("java.util");
 		cf.setTrustedPackages(trusted);
 		InitialContext ctx = new InitialContext();
 		bind(ctx, "java:comp/env/jms/RealtyConnectionFactory", cf);

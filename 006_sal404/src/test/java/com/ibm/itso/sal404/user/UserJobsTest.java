@@ -1,0 +1,229 @@
+package com.ibm.itso.sal404.user;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.ibm.itso.sal404.common.exception.ApplicationException;
+import com.ibm.itso.sal404.user.dto.UserDetailsDTO;
+import com.ibm.itso.sal404.user.dto.UserVectorDTO;
+import com.unboundid.ldap.listener.InMemoryDirectoryServer;
+import com.unboundid.ldap.sdk.Entry;
+import com.unboundid.ldap.sdk.Modification;
+import com.unboundid.ldap.sdk.ModificationType;
+
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.jms.MessageConsumer;
+import javax.jms.ObjectMessage;
+import javax.jms.Queue;
+import javax.jms.QueueConnectionFactory;
+import javax.jms.Session;
+import javax.naming.InitialContext;
+import javax.sql.DataSource;
+
+import org.apache.activemq.ActiveMQConnection;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/**
+ * Jobs S14 (users in the database) and S15 (users in the directory) through UserSessionData and
+ * UserManager, and the refusals both stores make.
+ */
+class UserJobsTest {
+
+	private static final String PEOPLE = "ou=People,dc=ibm,dc=us";
+	private static final String GROUPS = "ou=Groups,dc=ibm,dc=us";
+
+	private static DataSource ds;
+	private static InMemoryDirectoryServer directory;
+
+	@BeforeAll
+	static void setUp() throws Exception {
+		ds = host.Database.open("sal404", "jdbc/sal404", "sal404.sql");
+		host.Messaging.start();
+		directory = host.Directory.start(0);
+		System.setProperty("java.naming.provider.url", "ldap://localhost:" + directory.getListenPort());
+	}
+
+	@AfterAll
+	static void tearDown() {
+		directory.shutDown(true);
+		System.clearProperty("java.naming.provider.url");
+	}
+
+	@AfterEach
+	void clearStore() {
+		System.clearProperty("userDataSource");
+	}
+
+	/** S14: register, login, search, get by name, modify with its message, agents and administrators, delete. */
+	@Test
+	void databaseStore() throws Exception {
+		UserSessionData s = session("database");
+		s.create(user("s14cust", null, Boolean.TRUE));
+		assertEquals("secret|Customers|First s14cust|Y|Main Street s14cust", row("s14cust"));
+		UserDetailsDTO in = s.login(user("s14cust", null, null));
+		assertEquals("s14cust|Customers|First s14cust|Main Street s14cust", text(in));
+		assertTrue(names(s.search()).contains("s14cust"));
+		assertNotNull(new UserManager().getUserByName("s14cust"));
+
+		in.setFirstName("Changed");
+		in.setAddrStreetName("Side Street");
+		in.setActive(Boolean.FALSE);
+		UserDetailsDTO sent = modifyAndReceive(s, in);
+		assertEquals("s14cust|Changed", sent.getUserName() + "|" + sent.getFirstName());
+		assertEquals("secret|Customers|Changed|N|Side Street", row("s14cust"));
+
+		s.create(user("s14agent", "Agents", null));
+		s.create(user("s14admin", "Administrators", Boolean.FALSE));
+		assertEquals("secret|Administrators|First s14admin|N|Main Street s14admin", row("s14admin"));
+		List<String> staff = names(new UserManager().getAgentsAndAdministrators());
+		assertTrue(staff.contains("s14agent") && staff.contains("s14admin") && !staff.contains("s14cust"), staff.toString());
+
+		s.deleteUser(in);
+		assertNull(row("s14cust"));
+	}
+
+	/** S15: the same against the directory; the role is the group the entry belongs to. */
+	@Test
+	void directoryStore() throws Exception {
+		UserSessionData s = session("ldap");
+		s.create(user("s15cust", null, null));
+		String dn = "cn=s15cust," + PEOPLE;
+		assertNotNull(directory.getEntry(dn));
+		assertTrue(directory.getEntry("cn=Customers," + GROUPS).hasAttributeValue("uniqueMember", dn));
+		UserDetailsDTO in = s.login(user("s15cust", null, null));
+		assertEquals("s15cust|Customers|First s15cust|Main Street s15cust", text(in));
+		assertEquals(id("s15cust"), in.getId());
+		assertTrue(names(s.search()).contains("s15cust"));
+		assertEquals("s15cust", new UserManager().getUserByName("s15cust").getUserName());
+
+		in.setFirstName("Changed");
+		in.setAddrStreetName("Side Street");
+		UserDetailsDTO sent = modifyAndReceive(s, in);
+		assertEquals("s15cust|Changed", sent.getUserName() + "|" + sent.getFirstName());
+		Entry entry = directory.getEntry(dn);
+		assertEquals("Changed|Side Street", entry.getAttributeValue("givenName") + "|" + entry.getAttributeValue("street"));
+
+		// an agent whose name starts another member's name keeps the role of its own group
+		s.create(user("s15cus", null, null));
+		String agent = "cn=s15cus," + PEOPLE;
+		directory.modify("cn=Customers," + GROUPS, new Modification(ModificationType.DELETE, "uniqueMember", agent));
+		directory.modify("cn=Agents," + GROUPS, new Modification(ModificationType.ADD, "uniqueMember", agent));
+		UserVectorDTO agents = new UserManager().getAllAgents();
+		assertEquals("[s15cus]", names(agents).toString());
+		assertEquals("Agents", ((UserDetailsDTO) agents.getUserVector().get(0)).getRole());
+
+		s.deleteUser(in);
+		assertNull(directory.getEntry(dn));
+		assertNull(row("s15cust"));
+	}
+
+	/** Both stores refuse a wrong password and an unknown user; registering a taken name is refused. */
+	@Test
+	void refusals() throws Exception {
+		UserSessionData db = session("database");
+		db.create(user("dupname", null, null));
+		assertEquals("register.error.username.duplicate", refused(() -> db.create(user("dupname", null, null))));
+		UserDetailsDTO wrong = user("dupname", null, null);
+		wrong.setPassword("wrong");
+		assertEquals("user.error.login.failure", refused(() -> db.login(wrong)));
+		assertEquals("user.error.login.failure", refused(() -> db.login(user("nobody", null, null))));
+
+		UserSessionData ldap = session("ldap");
+		ldap.create(user("ldapname", null, null));
+		UserDetailsDTO wrongLdap = user("ldapname", null, null);
+		wrongLdap.setPassword("wrong");
+		assertEquals("user.error.login.failure", refused(() -> ldap.login(wrongLdap)));
+		assertEquals("user.error.login.failure", refused(() -> ldap.login(user("nobody", null, null))));
+	}
+
+	private static UserSessionData session(String store) {
+		System.setProperty("userDataSource", store);
+		return new UserSessionData();
+	}
+
+	private static UserDetailsDTO user(String name, String role, Boolean active) {
+		UserDetailsDTO u = new UserDetailsDTO();
+		u.setUserName(name);
+		u.setPassword("secret");
+		u.setRole(role);
+		u.setActive(active);
+		u.setTitle("Mr");
+		u.setFirstName("First " + name);
+		u.setLastName("Last " + name);
+		u.setEmailAddr(name + "@localhost");
+		u.setWebURL("http://localhost/" + name);
+		u.setPhoneNum("555-0100");
+		u.setAddrCntryCode("US");
+		u.setAddrPostCode("12345");
+		u.setAddrRgn("NY");
+		u.setAddrMuni("Springfield");
+		u.setAddrStreetName("Main Street " + name);
+		u.setAddrBldNum("1");
+		u.setAddrUnitNum("2");
+		u.setAddrPoBox("3");
+		u.setAddrAddltext("");
+		return u;
+	}
+
+	private static UserDetailsDTO modifyAndReceive(UserSessionData s, UserDetailsDTO user) throws Exception {
+		InitialContext ctx = new InitialContext();
+		QueueConnectionFactory cf = (QueueConnectionFactory) ctx.lookup("java:comp/env/jms/RealtyConnectionFactory");
+		try (javax.jms.Connection c = cf.createConnection()) {
+			// the user read from the directory carries a java.util.Date, a class the host's factory does not trust
+			((ActiveMQConnection) c).setTrustAllPackages(true);
+			c.start();
+			Session session = c.createSession(false, Session.AUTO_ACKNOWLEDGE);
+			MessageConsumer out = session.createConsumer((Queue) ctx.lookup("java:comp/env/jms/RealtyOutgoingQueue"));
+			s.modifyUserDetails(user);
+			return (UserDetailsDTO) ((ObjectMessage) out.receive(10000)).getObject();
+		}
+	}
+
+	private static String refused(org.junit.jupiter.api.function.Executable call) {
+		return assertThrows(ApplicationException.class, call).getStrutsMessage();
+	}
+
+	private static String text(UserDetailsDTO u) {
+		return u.getUserName() + "|" + u.getRole() + "|" + u.getFirstName() + "|" + u.getAddrStreetName();
+	}
+
+	private static List<String> names(UserVectorDTO users) {
+		List<String> names = new ArrayList<>();
+		for (Object u : users.getUserVector())
+			names.add(((UserDetailsDTO) u).getUserName());
+		return names;
+	}
+
+	private static String row(String name) throws Exception {
+		try (Connection c = ds.getConnection();
+				PreparedStatement p = c.prepareStatement("SELECT U.USR_PASSWORD, U.USR_ROLE, U.USR_FIRST_NAME, U.USR_ACTIVE,"
+						+ " A.USR_ADDR_STRT_NAME FROM DB2ADMIN.USR U LEFT JOIN DB2ADMIN.USR_ADDR A ON A.USR_ID = U.USR_ID"
+						+ " WHERE U.USR_USERNAME = ?")) {
+			p.setString(1, name);
+			ResultSet r = p.executeQuery();
+			return r.next() ? r.getString(1) + "|" + r.getString(2) + "|" + r.getString(3) + "|" + r.getString(4) + "|"
+					+ r.getString(5) : null;
+		}
+	}
+
+	private static Integer id(String name) throws Exception {
+		try (Connection c = ds.getConnection();
+				PreparedStatement p = c.prepareStatement("SELECT USR_ID FROM DB2ADMIN.USR WHERE USR_USERNAME = ?")) {
+			p.setString(1, name);
+			ResultSet r = p.executeQuery();
+			return r.next() ? r.getInt(1) : null;
+		}
+	}
+}
