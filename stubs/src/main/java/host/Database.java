@@ -8,9 +8,7 @@ import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 
-import javax.naming.Context;
 import javax.naming.InitialContext;
-import javax.naming.NamingException;
 import javax.sql.DataSource;
 
 import org.apache.derby.jdbc.EmbeddedDataSource;
@@ -54,7 +52,7 @@ public class Database {
 			}
 		}
 		dataSource.setCreateDatabase(null);
-		bind(new InitialContext(), jndiName, dataSource);
+		Messaging.bind(new InitialContext(), jndiName, dataSource);
 		return dataSource;
 	}
 
@@ -66,17 +64,5 @@ public class Database {
 			if (ij.runScript(connection, in, "UTF-8", out, "UTF-8") > 0)
 				throw new SQLException("DDL resource " + resource + " failed:\n" + out);
 		}
-	}
-
-	/** Binds (or rebinds) a name, creating the contexts on its path that are missing. */
-	private static void bind(Context context, String name, Object value) throws NamingException {
-		for (int slash = name.indexOf('/'); slash > 0; slash = name.indexOf('/', slash + 1)) {
-			try {
-				context.lookup(name.substring(0, slash));
-			} catch (NamingException e) {
-				context.createSubcontext(name.substring(0, slash));
-			}
-		}
-		context.rebind(name, value);
 	}
 }

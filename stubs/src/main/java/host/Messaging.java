@@ -7,7 +7,6 @@ import java.util.List;
 
 import javax.naming.Context;
 import javax.naming.InitialContext;
-import javax.naming.NameNotFoundException;
 import javax.naming.NamingException;
 
 import org.apache.activemq.ActiveMQConnectionFactory;
@@ -48,7 +47,7 @@ public class Messaging {
 		while ((slash = name.indexOf('/', slash + 1)) > 0) {
 			try {
 				ctx.lookup(name.substring(0, slash));
-			} catch (NameNotFoundException e) {
+			} catch (NamingException e) {
 				ctx.createSubcontext(name.substring(0, slash));
 			}
 		}
