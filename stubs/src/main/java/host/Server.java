@@ -5,11 +5,19 @@ package host;
 import java.io.File;
 import java.util.concurrent.Callable;
 
+import javax.jms.Connection;
+import javax.jms.JMSException;
+
+import org.apache.log4j.Logger;
 import org.eclipse.jetty.server.handler.ContextHandlerCollection;
+import org.eclipse.jetty.util.component.AbstractLifeCycle;
+import org.eclipse.jetty.util.component.LifeCycle;
 import org.eclipse.jetty.webapp.WebAppClassLoader;
 import org.eclipse.jetty.webapp.WebAppContext;
 
 public class Server {
+
+	private static Logger logger = Logger.getLogger(Server.class);
 
 	/** Starts the server on the port of the system property host.port (default 9080) and waits. */
 	public static void main(String[] args) throws Exception {
@@ -17,20 +25,44 @@ public class Server {
 	}
 
 	/**
-	 * Sets up database, naming and messaging and starts Jetty on the port (0: a free one); the actual port is
-	 * getURI().getPort() of the returned server. Module paths are taken relative to the system property host.root
-	 * (default: the current directory).
+	 * Sets up database, naming and messaging and starts Jetty with AgencyWeb and SAL404Realty on the port (0: a free
+	 * one); the actual port is getURI().getPort() of the returned server. Module paths are taken relative to the
+	 * system property host.root (default: the current directory).
 	 */
 	public static org.eclipse.jetty.server.Server start(int port) throws Exception {
 		Messaging.start();
 		WebAppContext agency = webApp("/AgencyWeb", "001_com/src/main/webapp", "001_com/target/classes",
 				"007_dto/target/classes");
 		inLoader(agency, () -> Database.open("agency", "jdbc/agency", "agency.sql"));
-		ContextHandlerCollection apps = new ContextHandlerCollection(agency);
 		org.eclipse.jetty.server.Server server = new org.eclipse.jetty.server.Server(port);
-		server.setHandler(apps);
+		server.setHandler(new ContextHandlerCollection(agency, realty(server)));
 		server.start();
 		return server;
+	}
+
+	/**
+	 * SAL404Realty with its database, EJB homes and UserMessageListenerBean on RealtyIncomingQueue; the listener
+	 * stops with the server.
+	 */
+	private static WebAppContext realty(org.eclipse.jetty.server.Server server) throws Exception {
+		WebAppContext realty = webApp("/SAL404Realty", "006_sal404/src/main/webapp", "004_sal404/target/classes",
+				"006_sal404/target/classes", "005_sal404/target/classes", "003_itso/target/classes",
+				"002_itso/target/classes", "007_dto/target/classes");
+		Connection listener = inLoader(realty, () -> {
+			Database.open("sal404", "jdbc/sal404", "sal404.sql");
+			Ejbs.bind();
+			return Listeners.startUserMessageListener(realty.getClassLoader());
+		});
+		server.addLifeCycleListener(new AbstractLifeCycle.AbstractLifeCycleListener() {
+			public void lifeCycleStopped(LifeCycle event) {
+				try {
+					listener.close();
+				} catch (JMSException e) {
+					logger.error("closing the message listener failed", e);
+				}
+			}
+		});
+		return realty;
 	}
 
 	/**

@@ -11,17 +11,19 @@ import com.ibm.itso.sab404r.listings.manager.EchoProxy;
 import com.ibm.itso.sab404r.listings.manager.ListingManagerProxy;
 import com.ibm.itso.sab404r.publicity.dto.WSPressReleaseDTO;
 import com.ibm.itso.sab404r.publicity.manager.PressReleaseManagerProxy;
-import com.ibm.itso.sal404.user.dto.UserDetailsDTO;
 
 import java.math.BigDecimal;
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
 import java.util.Date;
 
 import javax.jms.Message;
-import javax.jms.ObjectMessage;
 import javax.jms.Session;
 import javax.jms.TextMessage;
 import javax.naming.Context;
 import javax.naming.InitialContext;
+import javax.sql.DataSource;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -29,7 +31,7 @@ import org.junit.jupiter.api.Test;
 
 /**
  * Jobs A1-A3 and A6 through the client proxies over HTTP, against AgencyWeb in the host server
- * (started here on a free port; 001_com must have been built).
+ * (started here on a free port), and S16 end to end: SAL404Realty in the same server takes the new employee.
  */
 class AgencyWebOverHttpTest {
 
@@ -72,7 +74,7 @@ class AgencyWebOverHttpTest {
 		assertTrue(proxy.changeListing(listing).endsWith(tail));
 	}
 
-	/** A3: the employee arrives on RealtyIncomingQueue as a new user. */
+	/** A3 and S16: the employee goes through RealtyIncomingQueue and becomes a SAL404Realty user. */
 	@Test
 	void addEmployee() throws Exception {
 		EmployeeDTO employee = new EmployeeDTO();
@@ -88,9 +90,15 @@ class AgencyWebOverHttpTest {
 		EmployeeManagerProxy proxy = new EmployeeManagerProxy();
 		proxy.setEndpoint(services + "EmployeeManager");
 		proxy.addAnEmployee(employee);
-		UserDetailsDTO user = (UserDetailsDTO) receive("jms/RealtyIncomingQueue");
-		assertEquals("Ann.Lee", user.getUserName());
-		assertEquals("Raleigh", user.getAddrMuni());
+		String user = null;
+		DataSource ds = (DataSource) new InitialContext().lookup("jdbc/sal404");
+		for (int i = 0; i < 100 && user == null; i++, Thread.sleep(100))
+			try (Connection c = ds.getConnection(); PreparedStatement p = c.prepareStatement("SELECT U.USR_FIRST_NAME"
+					+ " || '|' || A.USR_ADDR_MUNI FROM DB2ADMIN.USR U JOIN DB2ADMIN.USR_ADDR A ON A.USR_ID = U.USR_ID"
+					+ " WHERE U.USR_USERNAME = 'Ann.Lee'"); ResultSet r = p.executeQuery()) {
+				user = r.next() ? r.getString(1) : null;
+			}
+		assertEquals("Ann|Raleigh", user);
 	}
 
 	/** A6: the release is queued on PublicityQ as NI_CR XML. */
@@ -110,16 +118,14 @@ class AgencyWebOverHttpTest {
 				receive("jms/PublicityQ"));
 	}
 
-	/** The next message on the queue: an object message's object, else the type and text. */
-	static Object receive(String queue) throws Exception {
+	/** The type and text of the next message on the queue. */
+	static String receive(String queue) throws Exception {
 		Context env = (Context) new InitialContext().lookup("java:comp/env");
 		try (javax.jms.Connection c = ((javax.jms.ConnectionFactory) env.lookup("jms/RealtyConnectionFactory"))
 				.createConnection()) {
 			c.start();
 			Session s = c.createSession(false, Session.AUTO_ACKNOWLEDGE);
 			Message m = s.createConsumer((javax.jms.Queue) env.lookup(queue)).receive(10000);
-			if (m instanceof ObjectMessage)
-				return ((ObjectMessage) m).getObject();
 			return m.getJMSType() + " " + ((TextMessage) m).getText();
 		}
 	}
