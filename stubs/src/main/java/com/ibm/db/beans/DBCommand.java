@@ -1,6 +1,7 @@
 // Stand-in for IBM's data access beans (com.ibm.db.beans): what DBSelect and DBModify share.
 package com.ibm.db.beans;
 
+import java.math.BigDecimal;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
@@ -62,7 +63,7 @@ abstract class DBCommand {
 				if (value == null)
 					statement.setNull(p.getKey(), p.getValue());
 				else
-					statement.setObject(p.getKey(), value, p.getValue());
+					statement.setObject(p.getKey(), value, p.getValue(), value instanceof BigDecimal ? ((BigDecimal) value).scale() : 0);
 			}
 			run(statement);
 			if (!connection.getAutoCommit())

@@ -144,6 +144,7 @@ public class UserManagerDB implements ManagerIf {
             userSearchDAO.execute(userDetailsDTO.getUserName());  
             UserSearchDAORow[] userSearchDAORow = userSearchDAO.getRows();
             userID = (Integer) userSearchDAORow[0].getUSR_USR_ID();
+            userDetailsDTO.setId(userID);
             logger.info(new StringBuffer("USER ID: ").append(userID).toString());
             
         } catch (Exception e2) {

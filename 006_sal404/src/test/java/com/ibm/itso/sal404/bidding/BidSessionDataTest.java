@@ -30,7 +30,7 @@ class BidSessionDataTest {
 		bid.setPropertySeller(new Integer(agent));
 		bid.setStatus("OPEN");
 		bid.setBidDate(new Date());
-		bid.setBidPrice(new BigDecimal("240000"));
+		bid.setBidPrice(new BigDecimal("240000.50"));
 		session.create(bid);
 
 		Vector bids = session.getBidList(property);
@@ -38,14 +38,14 @@ class BidSessionDataTest {
 		BidDTO stored = (BidDTO) bids.get(0);
 		assertNotNull(stored.getId());
 		assertEquals(new Integer(customer), stored.getBidderId());
-		assertEquals(0, new BigDecimal("240000").compareTo(stored.getBidPrice()));
+		assertEquals(0, new BigDecimal("240000.50").compareTo(stored.getBidPrice()));
 
 		stored.setStatus("ACCEPTED");
-		stored.setBidPrice(new BigDecimal("245000"));
+		stored.setBidPrice(new BigDecimal("246000.25"));
 		session.update(stored);
 		stored = (BidDTO) session.getBidList(property).get(0);
 		assertEquals("ACCEPTED", stored.getStatus());
-		assertEquals(0, new BigDecimal("245000").compareTo(stored.getBidPrice()));
+		assertEquals(0, new BigDecimal("246000.25").compareTo(stored.getBidPrice()));
 
 		session.setCurrent(stored.getId());
 		session.delete();

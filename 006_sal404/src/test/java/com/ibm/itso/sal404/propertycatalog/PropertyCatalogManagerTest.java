@@ -48,9 +48,10 @@ class PropertyCatalogManagerTest {
 
 	@Test
 	void s2AddPropertyStoresTheRowAndReturnsItsId() throws Exception {
-		PropertyDTO property = Sal404Fixture.property(agent, "Elm Street", "250000", "27601");
+		PropertyDTO property = Sal404Fixture.property(agent, "Elm Street", "199999.99", "27601");
 		assertNotNull(property.getId());
 		assertEquals("Elm Street", Sal404Fixture.value("SELECT PROP_ADDR_STRT_NAM FROM DB2ADMIN.PROP WHERE PROP_ID = ?", property.getId().intValue()));
+		assertEquals(new BigDecimal("199999.99"), Sal404Fixture.value("SELECT PROP_PRICE FROM DB2ADMIN.PROP WHERE PROP_ID = ?", property.getId().intValue()));
 	}
 
 	@Test
@@ -71,12 +72,12 @@ class PropertyCatalogManagerTest {
 
 		loaded.setStreetName("Birch Street");
 		loaded.setStatus(new Integer(2));
-		loaded.setPrice(new BigDecimal("295000"));
+		loaded.setPrice(new BigDecimal("245000.50"));
 		manager.modifyPropertyDetails(loaded);
 		PropertyDTO changed = manager.populatePropertyDetails(id);
 		assertEquals("Birch Street", changed.getStreetName());
 		assertEquals(new Integer(2), changed.getStatus());
-		assertEquals(0, new BigDecimal("295000").compareTo(changed.getPrice()));
+		assertEquals(0, new BigDecimal("245000.50").compareTo(changed.getPrice()));
 	}
 
 	@Test

@@ -28,8 +28,6 @@ import javax.jms.Session;
 import javax.naming.InitialContext;
 import javax.sql.DataSource;
 
-import org.apache.activemq.ActiveMQConnection;
-
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
@@ -66,22 +64,25 @@ class UserJobsTest {
 		System.clearProperty("userDataSource");
 	}
 
-	/** S14: register, login, search, get by name, modify with its message, agents and administrators, delete. */
+	/** S14: register, modify at once with its message, login, search, agents and administrators, delete. */
 	@Test
 	void databaseStore() throws Exception {
 		UserSessionData s = session("database");
-		s.create(user("s14cust", null, Boolean.TRUE));
+		UserDetailsDTO in = s.create(user("s14cust", null, Boolean.TRUE));
 		assertEquals("secret|Customers|First s14cust|Y|Main Street s14cust", row("s14cust"));
-		UserDetailsDTO in = s.login(user("s14cust", null, null));
-		assertEquals("s14cust|Customers|First s14cust|Main Street s14cust", text(in));
-		assertTrue(names(s.search()).contains("s14cust"));
-		assertNotNull(new UserManager().getUserByName("s14cust"));
 
+		// the new user edits their details at once, with no login in between
 		in.setFirstName("Changed");
-		in.setAddrStreetName("Side Street");
 		in.setActive(Boolean.FALSE);
 		UserDetailsDTO sent = modifyAndReceive(s, in);
 		assertEquals("s14cust|Changed", sent.getUserName() + "|" + sent.getFirstName());
+		assertEquals("secret|Customers|Changed|N|Main Street s14cust", row("s14cust"));
+
+		in = s.login(user("s14cust", null, null));
+		assertEquals("s14cust|Customers|Changed|Main Street s14cust", text(in));
+		assertTrue(names(s.search()).contains("s14cust"));
+		in.setAddrStreetName("Side Street");
+		modifyAndReceive(s, in);
 		assertEquals("secret|Customers|Changed|N|Side Street", row("s14cust"));
 
 		s.create(user("s14agent", "Agents", null));
@@ -181,8 +182,6 @@ class UserJobsTest {
 		InitialContext ctx = new InitialContext();
 		QueueConnectionFactory cf = (QueueConnectionFactory) ctx.lookup("java:comp/env/jms/RealtyConnectionFactory");
 		try (javax.jms.Connection c = cf.createConnection()) {
-			// the user read from the directory carries a java.util.Date, a class the host's factory does not trust
-			((ActiveMQConnection) c).setTrustAllPackages(true);
 			c.start();
 			Session session = c.createSession(false, Session.AUTO_ACKNOWLEDGE);
 			MessageConsumer out = session.createConsumer((Queue) ctx.lookup("java:comp/env/jms/RealtyOutgoingQueue"));
