@@ -1,4 +1,5 @@
-// Host setup: the applications' Derby databases (embedded) and their data sources in the shared naming.
+// Stand-in for the application server's data sources: the applications' Derby databases (embedded), made from
+// their DDL and bound in the shared naming.
 package host;
 
 import java.io.ByteArrayOutputStream;

@@ -1,4 +1,5 @@
-// Host setup: the LDAP directory of the user store (UnboundID in-memory directory server).
+// Stand-in for the LDAP directory server of the user store: an UnboundID in-memory directory loaded with the
+// seed entries.
 package host;
 
 import com.unboundid.ldap.listener.InMemoryDirectoryServer;

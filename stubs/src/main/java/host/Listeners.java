@@ -1,4 +1,5 @@
-// Host setup: the message-driven bean of SAL404Realty, started as its container would start it.
+// Stand-in for the application server's EJB container for message-driven beans: starts the message-driven bean
+// of SAL404Realty on its queue as the container would.
 package host;
 
 import java.lang.reflect.Proxy;

@@ -93,10 +93,12 @@ class AgencyWebOverHttpTest {
 		String user = null;
 		DataSource ds = (DataSource) new InitialContext().lookup("jdbc/sal404");
 		for (int i = 0; i < 100 && user == null; i++, Thread.sleep(100))
-			try (Connection c = ds.getConnection(); PreparedStatement p = c.prepareStatement("SELECT U.USR_FIRST_NAME"
-					+ " || '|' || A.USR_ADDR_MUNI FROM DB2ADMIN.USR U JOIN DB2ADMIN.USR_ADDR A ON A.USR_ID = U.USR_ID"
-					+ " WHERE U.USR_USERNAME = 'Ann.Lee'"); ResultSet r = p.executeQuery()) {
-				user = r.next() ? r.getString(1) : null;
+			try (Connection c = ds.getConnection(); PreparedStatement p = c.prepareStatement("SELECT U.USR_FIRST_NAME,"
+					+ " A.USR_ADDR_MUNI FROM DB2ADMIN.USR U JOIN DB2ADMIN.USR_ADDR A ON A.USR_ID = U.USR_ID"
+					+ " WHERE U.USR_USERNAME = ?")) {
+				p.setString(1, "Ann.Lee");
+				ResultSet r = p.executeQuery();
+				user = r.next() ? r.getString(1) + "|" + r.getString(2) : null;
 			}
 		assertEquals("Ann|Raleigh", user);
 	}
@@ -108,13 +110,13 @@ class AgencyWebOverHttpTest {
 		release.setReleaseNo(3);
 		release.setTitle("Open house");
 		release.setAuthor("Ann");
-		release.setReleaseText("Saturday");
+		release.setReleaseText("Saturday & Sunday");
 		release.setReleaseDateString("2005-03-01");
 		PressReleaseManagerProxy proxy = new PressReleaseManagerProxy();
 		proxy.setEndpoint(services + "PressReleaseManager");
 		proxy.createWSPressRelease(release);
 		assertEquals("NI_CR <NewsItem><ItemNummber>3</ItemNummber><ItemTitle>Open house</ItemTitle>"
-				+ "<ItemDate>2005-03-01</ItemDate><ItemAuthor>Ann</ItemAuthor><ItemBody>Saturday</ItemBody></NewsItem>",
+				+ "<ItemDate>2005-03-01</ItemDate><ItemAuthor>Ann</ItemAuthor><ItemBody>Saturday &amp; Sunday</ItemBody></NewsItem>",
 				receive("jms/PublicityQ"));
 	}
 

@@ -11,6 +11,8 @@ import com.ibm.itso.sal404.propertycatalog.dto.ResultPropertiesDTO;
 import com.ibm.itso.sal404.propertycatalog.dto.SearchPropertiesByCriteriaDTO;
 
 import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
 import java.sql.Statement;
 
 import javax.naming.InitialContext;
@@ -47,12 +49,23 @@ class Sal404OverHttpTest {
 	@Test
 	void searchByCriteria() throws Exception {
 		try (Connection c = ((DataSource) new InitialContext().lookup("jdbc/sal404")).getConnection();
-				Statement s = c.createStatement()) {
-			s.executeUpdate("INSERT INTO DB2ADMIN.USR (USR_USERNAME, USR_PASSWORD, USR_ROLE, USR_FIRST_NAME,"
-					+ " USR_LAST_NAME) VALUES ('s10agent', 'secret', 'Agents', 'Ann', 'Agent')");
-			s.executeUpdate("INSERT INTO DB2ADMIN.PROP (USR_ID, PROP_TYPE_ID, PROP_STATUS_ID, PROP_ADDR_POST_CD,"
-					+ " PROP_ADDR_STRT_NAM, PROP_PRICE) SELECT USR_ID, 1, 1, 'S10', STREET, PRICE FROM DB2ADMIN.USR,"
-					+ " (VALUES ('Elm St', 250000), ('Oak St', 900000)) AS P (STREET, PRICE) WHERE USR_USERNAME = 's10agent'");
+				PreparedStatement user = c.prepareStatement("INSERT INTO DB2ADMIN.USR (USR_USERNAME, USR_PASSWORD, USR_ROLE,"
+						+ " USR_FIRST_NAME, USR_LAST_NAME) VALUES (?, ?, ?, ?, ?)", Statement.RETURN_GENERATED_KEYS);
+				PreparedStatement house = c.prepareStatement("INSERT INTO DB2ADMIN.PROP (USR_ID, PROP_TYPE_ID, PROP_STATUS_ID,"
+						+ " PROP_ADDR_POST_CD, PROP_ADDR_STRT_NAM, PROP_PRICE) VALUES (?, 1, 1, ?, ?, ?)")) {
+			String[] values = { "s10agent", "secret", "Agents", "Ann", "Agent" };
+			for (int i = 0; i < values.length; i++)
+				user.setString(i + 1, values[i]);
+			user.executeUpdate();
+			ResultSet key = user.getGeneratedKeys();
+			key.next();
+			for (Object[] street : new Object[][] { { "Elm St", 250000 }, { "Oak St", 900000 } }) {
+				house.setInt(1, key.getInt(1));
+				house.setString(2, "S10");
+				house.setString(3, (String) street[0]);
+				house.setInt(4, (Integer) street[1]);
+				house.executeUpdate();
+			}
 		}
 		SearchPropertiesByCriteriaDTO criteria = new SearchPropertiesByCriteriaDTO();
 		criteria.setPropertyTypeId("1");

@@ -1,5 +1,5 @@
-// Stand-in for IBM's container holder of one bean instance: the bean with the identity the container gave it.
-// It also makes the bean's context, which answers from that identity.
+// Stand-in for IBM's container holder of one bean instance: the bean with the key the container gave it.
+// It also makes the bean's context, which answers that key.
 package com.ibm.ejs.container;
 
 import java.lang.reflect.InvocationTargetException;
@@ -7,37 +7,26 @@ import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 
 import javax.ejb.EJBContext;
-import javax.ejb.EJBLocalHome;
-import javax.ejb.EJBLocalObject;
 import javax.ejb.EnterpriseBean;
 
 public class BeanO {
 
 	private EnterpriseBean bean;
-	private EJBLocalHome localHome;
 	Object primaryKey;
-	EJBLocalObject localObject;
 
-	BeanO(EnterpriseBean bean, EJBLocalHome localHome) {
+	BeanO(EnterpriseBean bean) {
 		this.bean = bean;
-		this.localHome = localHome;
 	}
 
 	public EnterpriseBean getEnterpriseBean() {
 		return bean;
 	}
 
-	/** The bean's context of the given type (EntityContext, SessionContext): its key, local object and home. */
+	/** The bean's context of the given type (EntityContext, SessionContext): it answers the bean's key. */
 	EJBContext getContext(Class<? extends EJBContext> type) {
 		return (EJBContext) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] { type }, (proxy, method, args) -> {
-			switch (method.getName()) {
-			case "getPrimaryKey":
+			if (method.getName().equals("getPrimaryKey"))
 				return primaryKey;
-			case "getEJBLocalObject":
-				return localObject;
-			case "getEJBLocalHome":
-				return localHome;
-			}
 			if (method.getDeclaringClass() == Object.class)
 				return objectMethod(proxy, method, args);
 			throw new IllegalStateException(method.getName() + " is not supported by this container");

@@ -26,7 +26,6 @@ public abstract class EJSHome {
 	private Class<?> localInterface;
 	private Class<?> beanClass;
 	private DataSource dataSource;
-	private EJBLocalHome localHome;
 
 	public EJSHome() throws RemoteException {
 	}
@@ -34,22 +33,19 @@ public abstract class EJSHome {
 	/**
 	 * Deploys the concrete bean class on the data source and returns its local home: a call of the local
 	 * home runs the home's method of the same name with the suffix _Local (create_Local,
-	 * findByPrimaryKey_Local); remove(key) removes the entity of the key.
+	 * findByPrimaryKey_Local).
 	 */
 	public EJBLocalHome deploy(Class<?> localHomeInterface, Class<?> localInterface, Class<?> beanClass,
 			DataSource dataSource) {
 		this.localInterface = localInterface;
 		this.beanClass = beanClass;
 		this.dataSource = dataSource;
-		localHome = (EJBLocalHome) Proxy.newProxyInstance(localHomeInterface.getClassLoader(),
+		return (EJBLocalHome) Proxy.newProxyInstance(localHomeInterface.getClassLoader(),
 				new Class<?>[] { localHomeInterface }, (proxy, method, args) -> {
 					if (method.getDeclaringClass() == Object.class)
 						return BeanO.objectMethod(proxy, method, args);
-					if (method.getDeclaringClass() == EJBLocalHome.class)
-						return call(args[0], null, null);
 					return BeanO.invoke(this, getClass().getMethod(method.getName() + "_Local", method.getParameterTypes()), args);
 				});
-		return localHome;
 	}
 
 	/** The connection of the current thread's transaction, on which the beans' persistence runs. */
@@ -63,7 +59,7 @@ public abstract class EJSHome {
 	protected BeanO createBeanO() throws RemoteException {
 		try {
 			EntityBean bean = (EntityBean) beanClass.getConstructor().newInstance();
-			BeanO beanO = new BeanO(bean, localHome);
+			BeanO beanO = new BeanO(bean);
 			bean.setEntityContext((EntityContext) beanO.getContext(EntityContext.class));
 			return beanO;
 		} catch (ReflectiveOperationException e) {
@@ -80,8 +76,7 @@ public abstract class EJSHome {
 	/** Gives the created bean its key and returns its local object. */
 	protected EJBLocalObject postCreate_Local(BeanO beanO, Object primaryKey, boolean supportEJBPostCreateChanges) {
 		beanO.primaryKey = primaryKey;
-		beanO.localObject = localObject(primaryKey);
-		return beanO.localObject;
+		return localObject(primaryKey);
 	}
 
 	/** Stores what ejbPostCreate has changed. */
@@ -111,23 +106,15 @@ public abstract class EJSHome {
 		}
 	}
 
+	/** The local object of the entity of the key: remove() removes it, the rest are the bean's methods. */
 	private EJBLocalObject localObject(Object primaryKey) {
 		return (EJBLocalObject) Proxy.newProxyInstance(localInterface.getClassLoader(), new Class<?>[] { localInterface },
 				(proxy, method, args) -> {
 					if (method.getDeclaringClass() == Object.class)
 						return BeanO.objectMethod(proxy, method, args);
-					if (method.getDeclaringClass() != EJBLocalObject.class)
-						return call(primaryKey, beanClass.getMethod(method.getName(), method.getParameterTypes()), args);
-					switch (method.getName()) {
-					case "remove":
+					if (method.getDeclaringClass() == EJBLocalObject.class && method.getName().equals("remove"))
 						return call(primaryKey, null, null);
-					case "getPrimaryKey":
-						return primaryKey;
-					case "getEJBLocalHome":
-						return localHome;
-					}
-					return args[0] instanceof EJBLocalObject && ((EJBLocalObject) args[0]).getEJBLocalHome() == localHome
-							&& primaryKey.equals(((EJBLocalObject) args[0]).getPrimaryKey());
+					return call(primaryKey, beanClass.getMethod(method.getName(), method.getParameterTypes()), args);
 				});
 	}
 

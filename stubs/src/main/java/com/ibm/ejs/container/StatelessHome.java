@@ -7,10 +7,8 @@ import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 
-import javax.ejb.EJBException;
 import javax.ejb.EJBLocalHome;
 import javax.ejb.EJBLocalObject;
-import javax.ejb.RemoveException;
 import javax.ejb.SessionBean;
 import javax.ejb.SessionContext;
 
@@ -18,44 +16,28 @@ public class StatelessHome implements InvocationHandler {
 
 	private Class<?> beanClass;
 	private Class<?> localInterface;
-	private EJBLocalHome localHome;
 
 	/** The local home (a proxy of localHomeInterface) of the bean class. */
 	public static EJBLocalHome deploy(Class<?> localHomeInterface, Class<?> beanClass) throws NoSuchMethodException {
 		StatelessHome home = new StatelessHome();
 		home.beanClass = beanClass;
 		home.localInterface = localHomeInterface.getMethod("create").getReturnType();
-		home.localHome = (EJBLocalHome) Proxy.newProxyInstance(localHomeInterface.getClassLoader(),
+		return (EJBLocalHome) Proxy.newProxyInstance(localHomeInterface.getClassLoader(),
 				new Class<?>[] { localHomeInterface }, home);
-		return home.localHome;
 	}
 
 	public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
 		if (method.getDeclaringClass() == Object.class)
 			return BeanO.objectMethod(proxy, method, args);
-		if (!method.getName().equals("create"))
-			throw new RemoveException("A session bean has no primary key");
 		SessionBean bean = (SessionBean) beanClass.getConstructor().newInstance();
-		BeanO beanO = new BeanO(bean, localHome);
-		beanO.localObject = (EJBLocalObject) Proxy.newProxyInstance(localInterface.getClassLoader(),
+		EJBLocalObject localObject = (EJBLocalObject) Proxy.newProxyInstance(localInterface.getClassLoader(),
 				new Class<?>[] { localInterface }, (local, m, a) -> {
 					if (m.getDeclaringClass() == Object.class)
 						return BeanO.objectMethod(local, m, a);
-					if (m.getDeclaringClass() != EJBLocalObject.class)
-						return BeanO.invoke(bean, beanClass.getMethod(m.getName(), m.getParameterTypes()), a);
-					switch (m.getName()) {
-					case "remove":
-						bean.ejbRemove();
-						return null;
-					case "getEJBLocalHome":
-						return localHome;
-					case "isIdentical":
-						return a[0] instanceof EJBLocalObject && ((EJBLocalObject) a[0]).getEJBLocalHome() == localHome;
-					}
-					throw new EJBException("A session bean has no primary key");
+					return BeanO.invoke(bean, beanClass.getMethod(m.getName(), m.getParameterTypes()), a);
 				});
-		bean.setSessionContext((SessionContext) beanO.getContext(SessionContext.class));
+		bean.setSessionContext((SessionContext) new BeanO(bean).getContext(SessionContext.class));
 		BeanO.invoke(bean, beanClass.getMethod("ejbCreate"), null);
-		return beanO.localObject;
+		return localObject;
 	}
 }

@@ -7,7 +7,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ibm.itso.sal404.common.exception.ApplicationException;
 import com.ibm.itso.sal404.news.dto.NewsItemDTO;
-import com.ibm.itso.sal404.news.dto.WSNewsItemDTO;
 
 import java.sql.Connection;
 import java.sql.PreparedStatement;
@@ -26,7 +25,7 @@ import org.junit.jupiter.api.Test;
 
 /**
  * Jobs S11 (news list and details) and S12 (add, modify, delete news) with the JDBC, SDO and EJB
- * backends, and the web-service conversions of NewsManager called in-process.
+ * backends; S13, the news web service, runs over HTTP in 004's Sal404OverHttpTest.
  */
 class NewsJobsTest {
 
@@ -105,33 +104,6 @@ class NewsJobsTest {
 		assertEquals("error.news.delete", e.getStrutsMessage());
 	}
 
-	/** S13 in-process: add, list and details as WSNewsItemDTOs; a bad date string is refused. */
-	@Test
-	void webServiceConversions() throws Exception {
-		System.setProperty("newsItemBackend", "JDBC");
-		NewsManager m = new NewsManager();
-		WSNewsItemDTO ws = new WSNewsItemDTO();
-		ws.setTitle("ws add");
-		ws.setDateString("2005-06-07");
-		ws.setAuthor("a");
-		ws.setBody("b");
-		m.addWSNewsItem(ws);
-		String id = idOf("ws add");
-		assertEquals("ws add|2005-06-07|a|b", row(id));
-		assertEquals(id + "|ws add|2005-06-07|a|b", text(m.viewWSNewsItemDetails(id)));
-		List<String> listed = new ArrayList<String>();
-		for (Object o : m.viewWSNewsItem()) {
-			listed.add(text((WSNewsItemDTO) o));
-		}
-		assertTrue(listed.contains(id + "|ws add|2005-06-07|a|b"), listed.toString());
-
-		ws.setTitle("ws bad");
-		ws.setDateString("not a date");
-		ApplicationException e = assertThrows(ApplicationException.class, () -> m.addWSNewsItem(ws));
-		assertEquals("error.news.search", e.getStrutsMessage());
-		assertNull(idOf("ws bad"));
-	}
-
 	private static NewsSessionData session(String backend) {
 		System.setProperty("newsItemBackend", backend);
 		return new NewsSessionData();
@@ -155,10 +127,6 @@ class NewsJobsTest {
 	private static String text(NewsItemDTO n) {
 		return n.getTitle() + "|" + new SimpleDateFormat("yyyy-MM-dd").format(n.getDate()) + "|" + n.getAuthor() + "|"
 				+ n.getBody();
-	}
-
-	private static String text(WSNewsItemDTO n) {
-		return n.getId() + "|" + n.getTitle() + "|" + n.getDateString() + "|" + n.getAuthor() + "|" + n.getBody();
 	}
 
 	private static List<String> ids(Vector list) {

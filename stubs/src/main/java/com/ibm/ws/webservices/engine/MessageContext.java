@@ -3,7 +3,6 @@
 package com.ibm.ws.webservices.engine;
 
 import java.util.HashMap;
-import java.util.Map;
 
 import com.ibm.ws.webservices.engine.client.Service;
 import com.ibm.ws.webservices.engine.description.OperationDesc;
@@ -11,16 +10,13 @@ import com.ibm.ws.webservices.engine.encoding.TypeMappingImpl;
 
 public class MessageContext implements Cloneable {
 
-	private final Service engine;
 	private OperationDesc operation;
 	private boolean useSOAPAction;
 	private String soapActionURI;
-	private String encodingStyle;
 	private TypeMappingImpl typeMapping;
 	private HashMap<String, Object> properties = new HashMap<String, Object>();
 
 	public MessageContext(Service engine) {
-		this.engine = engine;
 	}
 
 	public OperationDesc getOperation() {
@@ -48,7 +44,6 @@ public class MessageContext implements Cloneable {
 	}
 
 	public void setEncodingStyle(String encodingStyle) {
-		this.encodingStyle = encodingStyle;
 	}
 
 	public TypeMappingImpl getTypeMapping() {

@@ -12,17 +12,19 @@ public class WebServicesFault extends RemoteException {
 		super(message);
 	}
 
+	/** A transport, parse or encoding error: the fault's cause. */
 	public WebServicesFault(String message, Throwable cause) {
 		super(message, cause);
 	}
 
+	/** A SOAP fault whose detail was read into the application exception userException (null when none was). */
 	public WebServicesFault(String message, Exception userException) {
 		super(message);
 		this.userException = userException;
 	}
 
 	public static WebServicesFault makeFault(Exception e) {
-		return e instanceof WebServicesFault ? (WebServicesFault) e : new WebServicesFault(e.toString(), e);
+		return e instanceof WebServicesFault ? (WebServicesFault) e : new WebServicesFault(e.toString(), (Throwable) e);
 	}
 
 	/**

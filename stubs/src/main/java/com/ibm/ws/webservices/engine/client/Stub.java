@@ -44,7 +44,6 @@ public abstract class Stub implements javax.xml.rpc.Stub {
 	protected MessageContext[] messageContexts;
 	private final TypeMappingImpl typeMapping = new TypeMappingImpl();
 	private final Map<String, Object> properties = new HashMap<String, Object>();
-	private String portName;
 
 	public TypeMapping getTypeMapping(String encodingStyle) {
 		return typeMapping;
@@ -62,7 +61,6 @@ public abstract class Stub implements javax.xml.rpc.Stub {
 	}
 
 	public void setPortName(String portName) {
-		this.portName = portName;
 	}
 
 	/**
@@ -150,7 +148,7 @@ public abstract class Stub implements javax.xml.rpc.Stub {
 			} catch (WebServicesFault e) {
 				throw e;
 			} catch (IOException | RuntimeException e) {
-				throw new WebServicesFault(operation.getName() + " at " + connection + ": " + e, e);
+				throw new WebServicesFault(operation.getName() + " at " + connection + ": " + e, (Throwable) e);
 			}
 		}
 
@@ -176,7 +174,7 @@ public abstract class Stub implements javax.xml.rpc.Stub {
 				return DeserializationContext.parseBody(in);
 			} catch (SAXException e) {
 				throw new WebServicesFault("HTTP " + status + " " + http.getResponseMessage() + ", no SOAP reply from "
-						+ connection, e);
+						+ connection, (Throwable) e);
 			}
 		}
 

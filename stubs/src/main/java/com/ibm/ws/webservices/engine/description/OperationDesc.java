@@ -1,9 +1,6 @@
 // Stand-in for IBM's web-services engine: the description of one operation (wrapper element, parameters, return, faults).
 package com.ibm.ws.webservices.engine.description;
 
-import java.util.HashMap;
-import java.util.Map;
-
 import javax.xml.namespace.QName;
 
 import com.ibm.ws.webservices.engine.enum_.Style;
@@ -16,9 +13,6 @@ public class OperationDesc {
 	private final ParameterDesc[] parameters;
 	private final ParameterDesc returnDesc;
 	private final FaultDesc[] faults;
-	private final Map<String, Object> options = new HashMap<String, Object>();
-	private Style style = Style.WRAPPED;
-	private Use use = Use.LITERAL;
 
 	public OperationDesc(String name, QName elementQName, ParameterDesc[] parameters, ParameterDesc returnDesc,
 			FaultDesc[] faults, String soapAction) {
@@ -53,14 +47,11 @@ public class OperationDesc {
 	}
 
 	public void setOption(String key, Object value) {
-		options.put(key, value);
 	}
 
 	public void setStyle(Style style) {
-		this.style = style;
 	}
 
 	public void setUse(Use use) {
-		this.use = use;
 	}
 }

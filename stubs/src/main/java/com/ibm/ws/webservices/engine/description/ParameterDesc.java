@@ -1,9 +1,6 @@
 // Stand-in for IBM's web-services engine: one parameter or return value of an operation.
 package com.ibm.ws.webservices.engine.description;
 
-import java.util.HashMap;
-import java.util.Map;
-
 import javax.xml.namespace.QName;
 
 public class ParameterDesc {
@@ -15,7 +12,6 @@ public class ParameterDesc {
 	private final QName typeQName;
 	private final Class javaType;
 	private final boolean isVoid;
-	private final Map<String, String> options = new HashMap<String, String>();
 
 	/**
 	 * Mode 1 is in, 2 out (the return). The last flag marks a void return; the others are not used here.
@@ -50,6 +46,5 @@ public class ParameterDesc {
 	}
 
 	public void setOption(String key, String value) {
-		options.put(key, value);
 	}
 }

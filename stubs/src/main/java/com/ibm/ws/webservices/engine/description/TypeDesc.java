@@ -2,24 +2,18 @@
 package com.ibm.ws.webservices.engine.description;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import javax.xml.namespace.QName;
 
 public class TypeDesc {
 
-	private final Class javaType;
 	private final List<FieldDesc> fields = new ArrayList<FieldDesc>();
-	private final Map<String, String> options = new HashMap<String, String>();
 
 	public TypeDesc(Class javaType) {
-		this.javaType = javaType;
 	}
 
 	public void setOption(String key, String value) {
-		options.put(key, value);
 	}
 
 	public void addFieldDesc(FieldDesc field) {

@@ -113,8 +113,9 @@ public class BeanDeserializerBase implements Deserializer {
 				|| setter != null && set(setter, SimpleDeserializer.convert(object, setter.getParameterTypes()[0]));
 	}
 
+	/** Lists are never read; the method stays for the generated deserializers that override it. */
 	protected boolean tryElementSetFromList(QName qName, List list) {
-		return tryElementSetFromObject(qName, list);
+		return false;
 	}
 
 	private String fieldName(QName qName) {

@@ -3,7 +3,6 @@ package com.ibm.ws.webservices.engine.encoding.ser;
 
 import java.lang.reflect.Array;
 import java.math.BigDecimal;
-import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collection;
@@ -32,10 +31,8 @@ public class SimpleDeserializer {
 
 	static {
 		Object[] table = {String.class, "string", Integer.class, "int", int.class, "int", Boolean.class, "boolean",
-				boolean.class, "boolean", Double.class, "double", double.class, "double", Long.class, "long",
-				long.class, "long", Float.class, "float", float.class, "float", Short.class, "short", short.class,
-				"short", Byte.class, "byte", byte.class, "byte", BigDecimal.class, "decimal", BigInteger.class,
-				"integer", Date.class, "dateTime", Calendar.class, "dateTime"};
+				boolean.class, "boolean", Double.class, "double", double.class, "double", BigDecimal.class, "decimal",
+				Date.class, "dateTime", Calendar.class, "dateTime"};
 		for (int i = 0; i < table.length; i += 2) {
 			types.put((Class) table[i], (String) table[i + 1]);
 		}
@@ -129,18 +126,8 @@ public class SimpleDeserializer {
 			return Boolean.valueOf(parseboolean(t));
 		} else if (type == Double.class || type == double.class) {
 			return Double.valueOf(t);
-		} else if (type == Long.class || type == long.class) {
-			return Long.valueOf(t);
-		} else if (type == Float.class || type == float.class) {
-			return Float.valueOf(t);
-		} else if (type == Short.class || type == short.class) {
-			return Short.valueOf(t);
-		} else if (type == Byte.class || type == byte.class) {
-			return Byte.valueOf(t);
 		} else if (type == BigDecimal.class) {
 			return new BigDecimal(t);
-		} else if (type == BigInteger.class) {
-			return new BigInteger(t);
 		} else if (Date.class.isAssignableFrom(type)) {
 			return parseDateTimeToCalendar(t);
 		} else if (Calendar.class.isAssignableFrom(type)) {
