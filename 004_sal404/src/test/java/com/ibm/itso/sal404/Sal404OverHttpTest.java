@@ -59,9 +59,9 @@ class Sal404OverHttpTest {
 			user.executeUpdate();
 			ResultSet key = user.getGeneratedKeys();
 			key.next();
+			house.setInt(1, key.getInt(1));
+			house.setString(2, "S10");
 			for (Object[] street : new Object[][] { { "Elm St", 250000 }, { "Oak St", 900000 } }) {
-				house.setInt(1, key.getInt(1));
-				house.setString(2, "S10");
 				house.setString(3, (String) street[0]);
 				house.setInt(4, (Integer) street[1]);
 				house.executeUpdate();
