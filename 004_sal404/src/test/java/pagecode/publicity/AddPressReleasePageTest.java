@@ -69,6 +69,14 @@ class AddPressReleasePageTest {
 		assertNull(receive(1000));
 	}
 
+	/** A release with no date cannot be sent: the errors page shows and nothing is sent. */
+	@Test
+	void errorsPageWithoutDate() throws Exception {
+		String reply = submit("");
+		assertTrue(reply.contains("<h1>Errors</h1>"), reply);
+		assertNull(receive(1000));
+	}
+
 	/** Opens the page, fills the fields and presses Add; returns the page that comes back. */
 	private String submit(String date) throws Exception {
 		String form = http.send(HttpRequest.newBuilder(URI.create(page)).build(), HttpResponse.BodyHandlers.ofString())

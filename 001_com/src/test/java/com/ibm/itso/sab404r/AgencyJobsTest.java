@@ -1,6 +1,7 @@
 package com.ibm.itso.sab404r;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -40,7 +41,7 @@ class AgencyJobsTest {
 		host.Messaging.start();
 	}
 
-	/** A3: the employee goes to RealtyIncomingQueue as a new user. */
+	/** A3: the employee goes to RealtyIncomingQueue as a new user, with a password of its own. */
 	@Test
 	void addEmployee() throws Exception {
 		EmployeeDTO employee = new EmployeeDTO();
@@ -54,9 +55,10 @@ class AgencyJobsTest {
 		UserDetailsDTO user = (UserDetailsDTO) receive("jms/RealtyIncomingQueue");
 		assertEquals("Ann.Lee", user.getUserName());
 		assertEquals("Raleigh", user.getAddrMuni());
+		assertNotEquals("password", user.getPassword());
 	}
 
-	/** A4: the ADDRESS row is written and its generated key set on the DTO. */
+	/** A4: the ADDRESS row is written and its generated key set on the DTO; a failed insert is refused. */
 	@Test
 	void insertAddress() throws Exception {
 		AddressDTO address = new AddressDTO();
@@ -64,6 +66,11 @@ class AgencyJobsTest {
 		address.setOwner(Integer.valueOf(41));
 		address.setCity("Durham");
 		new AddressManager().insertAddress(address);
+		AddressDTO tooLong = new AddressDTO();
+		tooLong.setAddrType("HOME");
+		tooLong.setOwner(Integer.valueOf(41));
+		tooLong.setCity("D".repeat(51));
+		assertThrows(Sab404rException.class, () -> new AddressManager().insertAddress(tooLong));
 		try (Connection c = agency.getConnection()) {
 			PreparedStatement ps = c.prepareStatement("SELECT ADDR_CITY FROM DB2ADMIN.ADDRESS WHERE ADDR_KEY = ?");
 			ps.setObject(1, address.getAddrKey());

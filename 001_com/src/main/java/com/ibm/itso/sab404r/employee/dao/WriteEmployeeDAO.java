@@ -1,7 +1,11 @@
 package com.ibm.itso.sab404r.employee.dao;
 
 import com.ibm.itso.sab404r.employee.dto.EmployeeDTO;
+import com.ibm.itso.sab404r.utils.Sab404rException;
 import com.ibm.itso.sal404.user.dto.UserDetailsDTO;
+
+import java.math.BigInteger;
+import java.security.SecureRandom;
 
 import javax.jms.JMSException;
 import javax.jms.ObjectMessage;
@@ -39,7 +43,7 @@ public class WriteEmployeeDAO {
      * A null employee is only logged, and the next dereference then throws NullPointerException.
      * Address line 1 fills both the additional text and the street name, and line 2 fills the
      * building number. The user name is first and last name joined by a dot, so X and Y give
-     * "X.Y".
+     * "X.Y". Each user gets a random password of its own.
      */
     private UserDetailsDTO buildTransferMessageObject(EmployeeDTO anEmployee){
         logger.debug("buildTransferMessageObject() ENTER");
@@ -57,7 +61,7 @@ public class WriteEmployeeDAO {
         msgObject.setAddrStreetName(anEmployee.getHomeAddress().getLine1());
         msgObject.setFirstName(anEmployee.getFirstName());
         msgObject.setLastName(anEmployee.getLastName());
-        msgObject.setPassword("password");
+        msgObject.setPassword(new BigInteger(64, new SecureRandom()).toString(36));
         msgObject.setRole("Customer"); //CUSTOMER
         msgObject.setUserName(anEmployee.getFirstName() + "." + anEmployee.getLastName());
         logger.debug("buildTransferMessageObject() EXIT");
@@ -95,7 +99,7 @@ public class WriteEmployeeDAO {
         private void sendMessage(EmployeeDTO anEmployee) throws JMSException
    	{
                ObjectMessage objectMessage;
-               QueueConnection connection;
+               QueueConnection connection = null;
 		QueueSession session;
 		QueueSender sender;
                logger.debug("sendMessage() ENTER");
@@ -118,24 +122,27 @@ public class WriteEmployeeDAO {
                 logger.debug("commit done for " + getQueueName());
                sender.close();
                logger.debug("sender closed");
-               // Closing the connection also closes its session and sender.
-               connection.close();
-               logger.debug("connection closed");
                } catch (JMSException e)
                {
                    e.printStackTrace();
                    // The JMSException is rethrown after printing so that execute can log it.
                    throw e;
+               } finally
+               {
+               // Closing the connection also closes its session and sender, on every path.
+               if (connection != null)
+               {
+                   connection.close();
+                   logger.debug("connection closed");
+               }
                }
                logger.debug("sendMessage() EXIT");
    	}
 
 	/**
-	 * Never throws a checked exception, so failures are only logged. If the first lookup fails,
-	 * connectionFactory is still null and sendMessage throws NullPointerException, which is not
-	 * caught here.
+	 * A failed lookup or send is logged and thrown as a Sab404rException.
 	 */
-	public void execute(EmployeeDTO anEmployee)  {
+	public void execute(EmployeeDTO anEmployee) throws Sab404rException {
             System.out.println("execute() ENTER");
             logger.debug("execute() ENTER");
 		logger.debug("Entered execute of PressReleaseDAO");
@@ -144,6 +151,7 @@ public class WriteEmployeeDAO {
 			lookupResources();
 		} catch (NamingException e) {
                logger.error("execute() error while looking up resources",  e);
+               throw new Sab404rException(e, "JMS resources not found");
     }
 
 		try {
@@ -151,6 +159,7 @@ public class WriteEmployeeDAO {
                    sendMessage(anEmployee);
 		} catch (JMSException e) {
                logger.error("execute() error while sending message", e);
+               throw new Sab404rException(e, "Employee message not sent");
     }
             logger.debug("execute() EXIT");
 	}

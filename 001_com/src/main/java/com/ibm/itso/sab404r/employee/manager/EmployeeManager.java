@@ -26,7 +26,7 @@ public class EmployeeManager {
 
 	}
 
-	private void addHomeAddress(EmployeeDTO anEmployee) {
+	private void addHomeAddress(EmployeeDTO anEmployee) throws Sab404rException {
 
 		AddressManager am = new AddressManager();
 

@@ -1,6 +1,7 @@
 package com.ibm.itso.sab404r.publicity.dao;
 
 import com.ibm.itso.sab404r.publicity.dto.PressReleaseDTO;
+import com.ibm.itso.sab404r.utils.Sab404rException;
 
 import java.text.SimpleDateFormat;
 
@@ -94,7 +95,7 @@ public class WritePressReleaseDAO {
 
 	/**
 	 * Runs on every execute. On failure it only logs, which leaves connectionFactory null.
-	 * sendMessage then fails, and execute logs that failure.
+	 * sendMessage then fails, and execute throws that failure as a Sab404rException.
 	 */
 	private void getCF() {
 		try {
@@ -145,8 +146,6 @@ public class WritePressReleaseDAO {
 
 			sender.close();
 			System.out.println("sender closed");
-			connection.close();
-			System.out.println("connection closed");
 
 		} catch (JMSException e) {
 			e.printStackTrace();
@@ -154,13 +153,19 @@ public class WritePressReleaseDAO {
 		} catch (NamingException e) {
 			e.printStackTrace();
 			throw e;
+		} finally {
+			// Closing the connection also closes its session, on every path.
+			if (connection != null) {
+				connection.close();
+				System.out.println("connection closed");
+			}
 		}
 	}
 
 	/**
-	 * Never throws: lookup and send failures are only printed.
+	 * Lookup and send failures are printed and thrown as a Sab404rException.
 	 */
-	public void execute(PressReleaseDTO dto) {
+	public void execute(PressReleaseDTO dto) throws Sab404rException {
 		System.out.println("Entered execute of PressReleaseDAO");
 
 		getCF();
@@ -170,6 +175,7 @@ public class WritePressReleaseDAO {
 		} catch (Exception e) {
 
 			e.printStackTrace();
+			throw new Sab404rException(e, "Press release not sent");
 
 		}
 
