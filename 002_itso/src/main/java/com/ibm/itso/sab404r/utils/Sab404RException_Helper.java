@@ -51,14 +51,13 @@ public class Sab404RException_Helper {
         // initialization with NoClassDefFoundError.
         if(Sab404RException_DeserProxyClass==null) {
             try{
-                Sab404RException_DeserProxyClass=Class.forName("com.ibm.itso.sab404r.utils.Sab404RException");
+                Sab404RException_DeserProxyClass=Class.forName("com.ibm.itso.sab404r.utils.Sab404RException_DeserProxy");
             } catch(ClassNotFoundException e) {
                 throw new NoClassDefFoundError(e.getMessage());
             }
             exceptionClass=Sab404RException_DeserProxyClass;
         }        
-        // The metadata describes Sab404RException itself, although the local variable is named
-        // after the proxy.
+        // The metadata describes the proxy that decoding fills.
         typeDesc = new  com.ibm.ws.webservices.engine.description.TypeDesc(Sab404RException_DeserProxyClass);
         typeDesc.setOption("buildNum","cf10515.05");
         

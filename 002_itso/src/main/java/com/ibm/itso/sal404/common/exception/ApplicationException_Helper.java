@@ -45,7 +45,7 @@ public class ApplicationException_Helper {
         // because a static initializer cannot throw a checked exception.
         if(Sab404RException_DeserProxyClass==null) {
             try{
-                Sab404RException_DeserProxyClass=Class.forName("com.ibm.itso.sal404.common.exception.ApplicationException");
+                Sab404RException_DeserProxyClass=Class.forName("com.ibm.itso.sal404.common.exception.ApplicationException_DeserProxy");
             } catch(ClassNotFoundException e) {
                 throw new NoClassDefFoundError(e.getMessage());
             }
