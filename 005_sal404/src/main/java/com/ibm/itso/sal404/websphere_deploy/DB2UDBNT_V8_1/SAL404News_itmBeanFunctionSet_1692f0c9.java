@@ -405,7 +405,6 @@ public class SAL404News_itmBeanFunctionSet_1692f0c9 extends WSResourceAdapterBas
     PreparedStatement pstmt = null;
     try {
       // Only the row's existence matters here, so the query selects a constant instead of columns.
-      // The ResultSet is not read or returned.
       pstmt = prepareStatement(connection,
           " SELECT 1 FROM DB2ADMIN.NEWS_ITM  T1 WHERE T1.NEWS_ITM_ID = ?");
       String newsItmId = (String) (inputRecord.get(0));
@@ -414,9 +413,9 @@ public class SAL404News_itmBeanFunctionSet_1692f0c9 extends WSResourceAdapterBas
       } else {
         pstmt.setNull(1, java.sql.Types.CHAR);
       }
-      // Any result is discarded, and nothing reports a missing row. Only an SQLException leads to
-      // a ResourceException.
-      executeQuery(connection, pstmt);
+      // A missing row is reported as NoSuchEntityException, as the write methods do.
+      if (!executeQuery(connection, pstmt).next())
+        throw createResourceException(new NoSuchEntityException(), getClass());
     } catch (SQLException e) {
       throw createResourceException(e, getClass());
     } finally {
@@ -443,7 +442,8 @@ public class SAL404News_itmBeanFunctionSet_1692f0c9 extends WSResourceAdapterBas
       } else {
         pstmt.setNull(1, java.sql.Types.CHAR);
       }
-      executeQuery(connection, pstmt);
+      if (!executeQuery(connection, pstmt).next())
+        throw createResourceException(new NoSuchEntityException(), getClass());
     } catch (SQLException e) {
       throw createResourceException(e, getClass());
     } finally {
