@@ -83,6 +83,7 @@ public class BidSessionData {
             if (agt.getId().equals(id))
                 break;
             // end if
+            agt = null;
         } // end for
         current = agt;
     }

@@ -227,7 +227,7 @@ public class EmailManager implements Serializable {
 				int startPosition = 0;
 				varStart = line.indexOf(VAR_START,startPosition);
 				varEnd = line.indexOf(VAR_END,startPosition);
-				while(varStart < varEnd && varEnd > 0) {
+				while(varStart >= 0 && varStart < varEnd) {
 					if(varStart > startPosition) {
 						strLine.append(line.substring(startPosition,varStart));
 					}
@@ -244,16 +244,20 @@ public class EmailManager implements Serializable {
 				strLine.append(line.substring(startPosition));
 				messageContentBuff.append(strLine.toString() + '\n');
 			}
+			dis.close();
 
 			String messageContent = messageContentBuff.toString();
 			emailMessage.setMessageContent(messageContent);
 		
 		} catch (FileNotFoundException fnfe) {
 			logger.error(fnfe.getMessage());
+			throw fnfe;
 		} catch(IOException ioe) {
 			logger.error(ioe.getMessage());
+			throw ioe;
 		} catch(Exception e) {
 			logger.error(e.getMessage());
+			throw e;
 		}
 		
 		return emailMessage;

@@ -25,7 +25,7 @@ public class MessageGateway
   /**
    * This is created lazily on the first getInstance and shared by all callers.
    */
-  private static MessageGateway instance = null;
+  private static volatile MessageGateway instance = null;
   private HashMap _settings;
 
   private static final String DEFAULT_CONNECTION_FACTORY_NAME = "jms/RealtyConnectionFactory";
@@ -179,15 +179,16 @@ public class MessageGateway
     }
   }
 
-  public synchronized void sendMessage(java.io.Serializable object)
+  public synchronized void sendMessage(java.io.Serializable object) throws JMSException
   {
     logger.debug("sendMessage() ENTER");
+    Connection connection = null;
     try
     {
 
       // Each send opens its own connection. The session is transacted, so the message is delivered
       // only on commit, and the acknowledge mode has no effect.
-      Connection connection = connectionFactory.createConnection();
+      connection = connectionFactory.createConnection();
       Session session = connection.createSession(
           true, // transacted
           Session.AUTO_ACKNOWLEDGE);
@@ -199,12 +200,18 @@ public class MessageGateway
       session.commit();
 
       messageProducer.close();
-      connection.close();
     }
     catch (JMSException e)
     {
-      // Send failures are logged here and not passed on to the caller.
+      // Send failures are logged here and passed on to the caller.
       logger.error("sendMessage() error sending JMS message", e);
+      throw e;
+    }
+    finally
+    {
+      // closing the connection also closes its session and producer, on every path
+      if (connection != null)
+        connection.close();
     }
     logger.debug("sendMessage() EXIT");
   }

@@ -389,7 +389,7 @@ public class NewsManager implements ManagerIf {
 	 * update a news entry through its entity bean
 	 * @param tempNewsItemDTO
 	 */
-	private void modifyNewsItemEJB(NewsItemDTO tempNewsItemDTO) {
+	private void modifyNewsItemEJB(NewsItemDTO tempNewsItemDTO) throws ApplicationException {
 
 		logger.info("ENTRY: modifyNewsItemEJB");
 		// instantiate the EJB specific key
@@ -398,6 +398,11 @@ public class NewsManager implements ManagerIf {
 
 		// use the EJB specific key to find the EJB components
 		SAL404News_itmLocal aSAL404News_itmLocal = find_SAL404News_itmLocalHome_findByPrimaryKey(primaryKey);
+		if (aSAL404News_itmLocal == null) {
+			ApplicationException ae= new ApplicationException();
+			ae.setStrutsMessage("news.error.modifyNewsItem");
+			throw ae;
+		}
 
 		// load the DTO attributes into the EJB bean attributes
 		aSAL404News_itmLocal.setNews_itm_author(tempNewsItemDTO.getAuthor());
@@ -415,7 +420,7 @@ public class NewsManager implements ManagerIf {
 	 * update a news entry through SDO
 	 * @param tempNewsItemDTO
 	 */
-	private void modifyNewsItemSDO(NewsItemDTO tempNewsItemDTO) {
+	private void modifyNewsItemSDO(NewsItemDTO tempNewsItemDTO) throws ApplicationException {
 
 		logger.info("ENTRY: modifyNewsItemSDO");
 		
@@ -531,7 +536,7 @@ public class NewsManager implements ManagerIf {
 			logger.info("DBerror: "+exc.getMessage());
 			
 			ApplicationException ae= new ApplicationException();
-			ae.setStrutsMessage("error.news.search");
+			ae.setStrutsMessage("news.error.modifyNewsItem");
 			throw ae;
 		} finally {	
 			logger.info("EXIT:  modifyNewsItemJDBC");
@@ -553,12 +558,16 @@ public class NewsManager implements ManagerIf {
 		// Create the EJB Object using the new ID
 		SAL404News_itmLocal ejbNewsItem = createSAL404News_itmLocal(keyGenerator
 				.getKeyString());
+		if (ejbNewsItem == null) {
+			ApplicationException ae= new ApplicationException();
+			ae.setStrutsMessage("news.error.addNewsItem");
+			throw ae;
+		}
 
 		// load the DTO attributes into the EJB bean attributes
 		ejbNewsItem.setNews_itm_author(tempNewsItemDTO.getAuthor());
 		ejbNewsItem.setNews_itm_body(tempNewsItemDTO.getBody());
-		// The DTO date must be non-null. A null bean from createSAL404News_itmLocal fails at the
-		// first setter, outside any mapping to a message key.
+		// The DTO date must be non-null.
 		java.sql.Date sqlDate = new java.sql.Date(tempNewsItemDTO.getDate()
 				.getTime());
 		ejbNewsItem.setNews_itm_date(sqlDate);

@@ -59,13 +59,14 @@ public class NewsSessionData {
 
 		NewsItemDTO newsItem = null;
 
-		// If no id matches, current is left at the last entry scanned. An empty list leaves it
-		// null. An entry with a null id throws NullPointerException.
+		// If no id matches, current becomes null. An entry with a null id throws
+		// NullPointerException.
 		for (int i = 0; i < getNewsList().size(); i++) {
 			newsItem = (NewsItemDTO) getNewsList().elementAt(i);
 			if (newsItem.getId().equals(current)) {
 				break;
 			}
+			newsItem = null;
 		}
 		this.current = newsItem;
 

@@ -8,6 +8,8 @@ import com.ibm.itso.sal404.user.dto.UserDetailsDTO;
 import com.ibm.itso.sal404.user.dto.UserSearchCriteriaDTO;
 import com.ibm.itso.sal404.user.dto.UserVectorDTO;
 
+import javax.jms.JMSException;
+
 import org.apache.log4j.Logger;
 
 /**
@@ -83,9 +85,13 @@ public class UserManager implements ManagerIf {
 		logger.info("EXIT:  modifyUserDetails");
 	}
 
-	private void sendUserDetails(UserDetailsDTO userDetailsDTO) {
+	private void sendUserDetails(UserDetailsDTO userDetailsDTO) throws ApplicationException {
 		MessageGateway messageGateway= MessageGateway.getInstance();
-		messageGateway.sendMessage(userDetailsDTO);
+		try {
+			messageGateway.sendMessage(userDetailsDTO);
+		} catch (JMSException e) {
+			throw new ApplicationException("user.error.modify");
+		}
 		
 	}
 	public UserDetailsDTO registerUser(UserDetailsDTO userDetailsDTO)
@@ -119,7 +125,9 @@ public class UserManager implements ManagerIf {
 		
 		logger.info("EXIT:  getUserByName");
 		
-		// An empty result is not handled: the first element is always read.
+		// An empty result gives null.
+		if (userVectorDTO.getUserVector().isEmpty())
+			return null;
 		return (UserDetailsDTO) userVectorDTO.getUserVector().elementAt(0);
 	}
 	
@@ -137,7 +145,7 @@ public class UserManager implements ManagerIf {
 		return userVectorDTO;
 	}
 
-	public void deleteUser(UserDetailsDTO userDetails) {
+	public void deleteUser(UserDetailsDTO userDetails) throws ApplicationException {
 		
 		logger.info("ENTRY: deleteUser");
 		if(useLDAP) {

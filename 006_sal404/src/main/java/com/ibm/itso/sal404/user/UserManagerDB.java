@@ -250,6 +250,10 @@ public class UserManagerDB implements ManagerIf {
         try {
             userAddressSearchDAO.execute(userDTO.getId());   
             UserAddressSearchDAORow[] userAddressSearchDAORows = userAddressSearchDAO.getRows();
+            if (userAddressSearchDAORows.length == 0) { // user has no address details
+                userDTO.setUserAddrDTO(userAddrDTO);
+                return userDTO;
+            }
             userAddrDTO.setAddrId( (Integer) userAddressSearchDAORows[0].getUSR_ADDR_USR_ADDR_ID());
             userAddrDTO.setId( (Integer) userAddressSearchDAORows[0].getUSR_ADDR_USR_ID());
             userAddrDTO.setAddrName((String)userAddressSearchDAORows[0].getUSR_ADDR_USR_ADDR_NAME());
@@ -417,7 +421,7 @@ public class UserManagerDB implements ManagerIf {
     /*
      * delete a user  
      */
-    public void deleteUser(UserDetailsDTO userDetails){
+    public void deleteUser(UserDetailsDTO userDetails) throws ApplicationException{
 
         logger.info(new StringBuffer("Delete user: ").append(userDetails.getId()).toString());
         try {
@@ -425,6 +429,9 @@ public class UserManagerDB implements ManagerIf {
             deleteUserDAO.execute(userDetails.getId());
         } catch (Exception e1) {
             logger.error(new StringBuffer("Error deleting user ").append(e1.getMessage()).toString());
+            ApplicationException ae2 = new ApplicationException();
+            ae2.setStrutsMessage("user.error.delete");
+            throw ae2;
         }
     }
     
@@ -453,6 +460,11 @@ public class UserManagerDB implements ManagerIf {
             throw ae2;
         }
 
+        if (userVectorDTO.getUserVector().isEmpty()) {
+            ApplicationException ae2 = new ApplicationException();
+            ae2.setStrutsMessage("register.error.getting.user.ID");
+            throw ae2;
+        }
         // use the first id found
         userDTO.setId(((UserDetailsDTO) (userVectorDTO.getUserVector().firstElement())).getId());
         return userDTO;

@@ -54,6 +54,13 @@ public class UserManagerLDAP implements ManagerIf
 			}
 		}
 
+		// a bind with an empty password is anonymous and would succeed, so it is refused here
+		if (loginDTO.getPassword() == null || loginDTO.getPassword().length() == 0)
+		{
+			ApplicationException appEx = new ApplicationException();
+			appEx.setStrutsMessage("user.error.login.failure");
+			throw appEx;
+		}
 		Hashtable env = new Hashtable(11);
 		env.put("java.naming.ldap.noBind", AppProperties.getInstance().getProperty("java.naming.ldap.noBind"));
 		env.put("java.naming.security.authentication", AppProperties.getInstance().getProperty("java.naming.security.authentication"));
@@ -473,7 +480,7 @@ public class UserManagerLDAP implements ManagerIf
 				{
 					Attribute attr = (Attribute) ae.next();
 					attr.getID();
-					String info = (String) attr.getAll().nextElement();
+					String info = (String) attrs.get("cn").get();
 					logger.debug(info);
 					NamingEnumeration person;
 					// the user gets this role when any member value of the group names its entry (cn=<user>,...)
@@ -504,7 +511,7 @@ public class UserManagerLDAP implements ManagerIf
 		logger.info("EXIT:  getUserRole");
 	}
 
-	public void deleteUser(UserDetailsDTO userDetails)
+	public void deleteUser(UserDetailsDTO userDetails) throws ApplicationException
 	{
 		logger.info(new StringBuffer("DELETE USER ").append(userDetails.getUserName()).toString());
 		loginAdmin();
@@ -518,6 +525,9 @@ public class UserManagerLDAP implements ManagerIf
 		catch (Exception e)
 		{
 			logger.error(e.getMessage());
+			ApplicationException ae = new ApplicationException();
+			ae.setStrutsMessage("user.error.delete");
+			throw ae;
 		}
 		finally
 		{

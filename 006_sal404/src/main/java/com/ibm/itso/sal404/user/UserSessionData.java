@@ -137,7 +137,7 @@ public class UserSessionData
 	}
 
 
-	public void deleteUser (UserDetailsDTO userDetails)
+	public void deleteUser (UserDetailsDTO userDetails) throws ApplicationException
 	{
 		logger.info("ENTRY: deleteUser");		
 		getManager().deleteUser(userDetails);

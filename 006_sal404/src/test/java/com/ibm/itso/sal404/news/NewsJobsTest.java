@@ -42,7 +42,7 @@ class NewsJobsTest {
 		System.clearProperty("newsItemBackend");
 	}
 
-	/** S11, JDBC: the list newest first, setCurrent by id, the details; an unknown id is refused. */
+	/** S11, JDBC: the list newest first, setCurrent by id, the details; an unknown id is refused or selects none. */
 	@Test
 	void listAndDetailsJdbc() throws Exception {
 		String older = insert("jdbc old", "2001-01-01");
@@ -52,6 +52,8 @@ class NewsJobsTest {
 		assertTrue(ids.indexOf(newer) >= 0 && ids.indexOf(newer) < ids.indexOf(older), ids.toString());
 		s.setCurrent(newer);
 		assertEquals("jdbc new|2001-02-01|author jdbc new|body jdbc new", text(s.getCurrent()));
+		s.setCurrent("no such id");
+		assertNull(s.getCurrent());
 
 		NewsManager m = new NewsManager();
 		assertEquals("jdbc old|2001-01-01|author jdbc old|body jdbc old", text(m.viewNewsItemDetails(older)));
@@ -73,15 +75,24 @@ class NewsJobsTest {
 		assertNull(row(id));
 	}
 
-	/** S11 and S12, SDO: list and modify through the mediator; add and delete fall through to JDBC. */
+	/**
+	 * S11 and S12, SDO: list and modify through the mediator, each closing its connection; a failed
+	 * write is refused; add and delete fall through to JDBC.
+	 */
 	@Test
 	void listModifySdo() throws Exception {
 		NewsSessionData s = session("SDO");
 		s.create(item("sdo add", "2003-01-01"));
 		String id = idOf("sdo add");
+		int connections = connections();
 		s.setCurrent(id);
 		assertEquals("sdo add|2003-01-01|author sdo add|body sdo add", text(s.getCurrent()));
 		s.update(changed(id, "sdo changed", "2003-02-02"));
+		assertEquals("sdo changed|2003-02-02|author sdo changed|body sdo changed", row(id));
+		assertEquals(connections, connections());
+		ApplicationException e = assertThrows(ApplicationException.class,
+				() -> s.update(changed(id, "x".repeat(101), "2003-03-03")));
+		assertEquals("news.error.modifyNewsItem", e.getStrutsMessage());
 		assertEquals("sdo changed|2003-02-02|author sdo changed|body sdo changed", row(id));
 		s.delete();
 		assertNull(row(id));
@@ -102,6 +113,8 @@ class NewsJobsTest {
 		// the current item is gone now, so the finder finds nothing
 		ApplicationException e = assertThrows(ApplicationException.class, s::delete);
 		assertEquals("error.news.delete", e.getStrutsMessage());
+		e = assertThrows(ApplicationException.class, () -> s.update(changed(id, "ejb gone", "2004-05-17")));
+		assertEquals("news.error.modifyNewsItem", e.getStrutsMessage());
 	}
 
 	private static NewsSessionData session(String backend) {
@@ -162,6 +175,15 @@ class NewsJobsTest {
 	private static String row(String id) throws Exception {
 		return query("SELECT NEWS_ITM_TITLE || '|' || CAST(NEWS_ITM_DATE AS CHAR(10)) || '|' || NEWS_ITM_AUTHOR || '|' || "
 				+ "CAST(NEWS_ITM_BODY AS VARCHAR(200)) FROM DB2ADMIN.NEWS_ITM WHERE NEWS_ITM_ID = ?", id);
+	}
+
+	/** The number of connections open to the database, each with its transaction. */
+	private static int connections() throws Exception {
+		try (Connection c = ds.getConnection();
+				ResultSet rs = c.createStatement().executeQuery("SELECT COUNT(*) FROM SYSCS_DIAG.TRANSACTION_TABLE")) {
+			rs.next();
+			return rs.getInt(1);
+		}
 	}
 
 	private static String query(String sql, String value) throws Exception {

@@ -81,6 +81,8 @@ class UserJobsTest {
 		in = s.login(user("s14cust", null, null));
 		assertEquals("s14cust|Customers|Changed|Main Street s14cust", text(in));
 		assertTrue(names(s.search()).contains("s14cust"));
+		// a modify that gives no password keeps the stored one
+		in.setPassword(null);
 		in.setAddrStreetName("Side Street");
 		modifyAndReceive(s, in);
 		assertEquals("secret|Customers|Changed|N|Side Street", row("s14cust"));
@@ -108,6 +110,7 @@ class UserJobsTest {
 		assertEquals(id("s15cust"), in.getId());
 		assertTrue(names(s.search()).contains("s15cust"));
 		assertEquals("s15cust", new UserManager().getUserByName("s15cust").getUserName());
+		assertNull(new UserManager().getUserByName("nobody"));
 
 		in.setFirstName("Changed");
 		in.setAddrStreetName("Side Street");
@@ -116,11 +119,16 @@ class UserJobsTest {
 		Entry entry = directory.getEntry(dn);
 		assertEquals("Changed|Side Street", entry.getAttributeValue("givenName") + "|" + entry.getAttributeValue("street"));
 
-		// an agent whose name starts another member's name keeps the role of its own group
+		// an agent whose name starts another member's name keeps the role of its own group, named by its cn
 		s.create(user("s15cus", null, null));
 		String agent = "cn=s15cus," + PEOPLE;
 		directory.modify("cn=Customers," + GROUPS, new Modification(ModificationType.DELETE, "uniqueMember", agent));
-		directory.modify("cn=Agents," + GROUPS, new Modification(ModificationType.ADD, "uniqueMember", agent));
+		directory.modify("cn=Agents," + GROUPS, new Modification(ModificationType.ADD, "uniqueMember", agent),
+				new Modification(ModificationType.ADD, "description", "Sales team"),
+				new Modification(ModificationType.ADD, "businessCategory", "Sales"),
+				new Modification(ModificationType.ADD, "o", "SAL404Realty"), new Modification(ModificationType.ADD, "ou", "Sales"),
+				new Modification(ModificationType.ADD, "owner", "cn=Directory Admin,dc=ibm,dc=us"),
+				new Modification(ModificationType.ADD, "seeAlso", "cn=Customers," + GROUPS));
 		UserVectorDTO agents = new UserManager().getAllAgents();
 		assertEquals("[s15cus]", names(agents).toString());
 		assertEquals("Agents", ((UserDetailsDTO) agents.getUserVector().get(0)).getRole());
@@ -130,10 +138,17 @@ class UserJobsTest {
 		assertNull(row("s15cust"));
 	}
 
-	/** Both stores refuse a wrong password and an unknown user; registering a taken name is refused. */
+	/**
+	 * Both stores refuse a wrong password and an unknown user, the directory an empty password;
+	 * registering a taken name is refused; a user with no address logs in.
+	 */
 	@Test
 	void refusals() throws Exception {
 		UserSessionData db = session("database");
+		String[] noAddress = new String[1];
+		com.ibm.itso.sal404.propertycatalog.Sal404Fixture.user("Ann", "Lee", "Customers", noAddress);
+		UserDetailsDTO login = user(noAddress[0], null, null);
+		assertEquals("Ann", db.login(login).getFirstName());
 		db.create(user("dupname", null, null));
 		assertEquals("register.error.username.duplicate", refused(() -> db.create(user("dupname", null, null))));
 		UserDetailsDTO wrong = user("dupname", null, null);
@@ -147,6 +162,9 @@ class UserJobsTest {
 		wrongLdap.setPassword("wrong");
 		assertEquals("user.error.login.failure", refused(() -> ldap.login(wrongLdap)));
 		assertEquals("user.error.login.failure", refused(() -> ldap.login(user("nobody", null, null))));
+		UserDetailsDTO empty = user("ldapname", null, null);
+		empty.setPassword("");
+		assertEquals("user.error.login.failure", refused(() -> ldap.login(empty)));
 	}
 
 	private static UserSessionData session(String store) {

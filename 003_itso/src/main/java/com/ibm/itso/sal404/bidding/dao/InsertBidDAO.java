@@ -127,12 +127,12 @@ protected void initializer() {
     }
     //		bid_crd_on
     {
-      // bid_crd_on is declared TIMESTAMP with java.sql.Date as its Java class. execute converts
-      // the caller's java.util.Date to match.
+      // bid_crd_on is declared TIMESTAMP with java.sql.Timestamp as its Java class. execute
+      // converts the caller's java.util.Date to match, keeping the time of day.
       Class o = sqlDateClass;
       if (o == null) {
         try {
-          o = Class.forName("java.sql.Date");
+          o = Class.forName("java.sql.Timestamp");
         } catch (ClassNotFoundException e) {
           throw new NoClassDefFoundError(e.getMessage());
         }
@@ -174,7 +174,7 @@ public void execute(java.lang.String bidId,java.lang.Integer bidPropId,java.lang
   try {
     // bidDate must be non-null, or getTime throws before any parameter is bound. The millisecond
     // value is carried over unchanged.
-    java.sql.Date sqlBidCrdOn = new java.sql.Date(bidDate.getTime());
+    java.sql.Timestamp sqlBidCrdOn = new java.sql.Timestamp(bidDate.getTime());
     // The bid id is generated here; the bidId argument is not used
     KeyGenerator keyGenerator = new KeyGenerator();
     modify.setParameter("bidId", keyGenerator.getKeyString());

@@ -33,7 +33,7 @@ public class GetNewsItemDetailsDAO {
             // Columns are selected in the order id, title, date, author, body.
             // GetNewsItemDetailsDAORow reads them by positions 1 to 5, so the two must change
             // together.
-            select.setCommand("SELECT DB2ADMIN.NEWS_ITM.NEWS_ITM_ID, DB2ADMIN.NEWS_ITM.NEWS_ITM_TITLE, DB2ADMIN.NEWS_ITM.NEWS_ITM_DATE, DB2ADMIN.NEWS_ITM.NEWS_ITM_AUTHOR, DB2ADMIN.NEWS_ITM.NEWS_ITM_BODY FROM DB2ADMIN.NEWS_ITM WHERE DB2ADMIN.NEWS_ITM.NEWS_ITM_ID = :id");
+            select.setCommand("SELECT DB2ADMIN.NEWS_ITM.NEWS_ITM_ID, DB2ADMIN.NEWS_ITM.NEWS_ITM_TITLE, DB2ADMIN.NEWS_ITM.NEWS_ITM_DATE, DB2ADMIN.NEWS_ITM.NEWS_ITM_AUTHOR, DB2ADMIN.NEWS_ITM.NEWS_ITM_BODY FROM DB2ADMIN.NEWS_ITM WHERE DB2ADMIN.NEWS_ITM.NEWS_ITM_ID = :newsId");
             com.ibm.db.beans.DBParameterMetaData parmMetaData = select.getParameterMetaData();
             parmMetaData.setParameter(1,"newsId",java.sql.DatabaseMetaData.procedureColumnIn,java.sql.Types.CHAR,java.lang.String.class);
 

@@ -16,6 +16,7 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.sql.Connection;
+import java.sql.SQLException;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Vector;
@@ -43,7 +44,7 @@ private static Logger logger = Logger.getLogger(SDOListNewsDAO.class);
 /**
  * Returns a Vector of NewsItemDTO. Any failure is logged and rethrown as an ApplicationException
  * carrying the "news.error.listFailed" message key, so callers only ever see that one exception
- * type.
+ * type. The connection opened for the list is closed before returning.
  */
 public Vector listNewsItems() throws ApplicationException {
 	Vector allNews = new Vector();
@@ -56,6 +57,17 @@ public Vector listNewsItems() throws ApplicationException {
 			ApplicationException ae= new ApplicationException();
 			ae.setStrutsMessage("news.error.listFailed");
 			throw ae;
+		}finally{
+			// the mediator works on this connection, so both are built again on the next call
+			if (SDOConnectionWrapper != null) {
+				try {
+					SDOConnectionWrapper.getConnection().close();
+				} catch (SQLException e) {
+					logger.error(this.getClass().getName()+" listNewsItems: "+e.getMessage());
+				}
+				SDOConnectionWrapper = null;
+				listNewsMediator = null;
+			}
 		}
 }
 /**
@@ -104,8 +116,8 @@ private Vector buildNewsList()
  */
 protected ConnectionWrapper getSDOConnectionWrapper() throws MediatorException, ApplicationException {
 	logger.info("Entry: getSDOConnectionWrapper");
-    // The connection and its wrapper are created once per DAO instance and reused by every later
-    // call.
+    // The connection and its wrapper are created when none is open, and listNewsItems closes
+    // them.
     if (SDOConnectionWrapper == null) {
 	logger.info("getSDOConnectionWrapper getting new connection");
 	DatabaseConnectionFactory factory = new DatabaseConnectionFactory();
@@ -128,14 +140,15 @@ protected ConnectionWrapper getSDOConnectionWrapper() throws MediatorException, 
 public JDBCMediator getListNewsMediator() 
 	throws InvalidMetadataException, FileNotFoundException, IOException, MediatorException, ApplicationException {
     logger.info("Entry: getListNewsMediator");
-    // Built lazily on first use. After that, the metadata stream and the connection are never
-    // opened again for this instance.
+    // Built lazily on first use, and again after listNewsItems has closed its connection.
     if (listNewsMediator == null) {
     	logger.info("Creating new ListNewsMediator");
+		InputStream metadata = getResourceInputStream(listNews_metadataFileName);
 		listNewsMediator =
 	    JDBCMediatorFactoryImpl.soleInstance.createMediator(
-		getResourceInputStream(listNews_metadataFileName),
+		metadata,
 	    getSDOConnectionWrapper());
+		metadata.close();
 		logger.info("Created new ListNewsMediator");
     }
     return listNewsMediator;

@@ -67,10 +67,12 @@ public class SDOModifyNews {
 			logger.info("Entry: getNewsMediator");
 			if (newsMediator == null) {
 				logger.info("Creating new NewsMediator");
+				InputStream metadata = getResourceInputStream(modifyNews_metadataFileName);
 				newsMediator =
 					JDBCMediatorFactoryImpl.soleInstance.createMediator(
-						getResourceInputStream(modifyNews_metadataFileName),
+						metadata,
 						getSDOConnectionWrapper());
+				metadata.close();
 				logger.info("Created new NewsMediator");
 			}
 			return newsMediator;
@@ -162,9 +164,10 @@ public class SDOModifyNews {
 	
 	/**
 	 * Fetches the stored row first, so only title, author, body and date change; the id only
-	 * selects the row. Checked exceptions are printed and end the call without being rethrown.
+	 * selects the row. Checked exceptions are printed and rethrown as an ApplicationException, and
+	 * the connection is closed before returning.
 	 */
-	public void modifyNews(NewsItemDTO tempNewsItemDTO) {
+	public void modifyNews(NewsItemDTO tempNewsItemDTO) throws ApplicationException {
 		
 		try {
 			fetchNewsItem(tempNewsItemDTO.getId());
@@ -178,16 +181,34 @@ public class SDOModifyNews {
 			modifyNewsItem();
 		} catch (InvalidMetadataException e) {
 			e.printStackTrace();	
+			throw new ApplicationException("news.error.modifyNewsItem");
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			throw new ApplicationException("news.error.modifyNewsItem");
 		} catch (MediatorException e) {
 			e.printStackTrace();
+			throw new ApplicationException("news.error.modifyNewsItem");
 		} catch (IOException e) {
 			e.printStackTrace();
+			throw new ApplicationException("news.error.modifyNewsItem");
 		} catch (ApplicationException e) {
 			e.printStackTrace();
+			throw e;
 		} catch (SQLException e) {
 			e.printStackTrace();
+			throw new ApplicationException("news.error.modifyNewsItem");
+		} finally {
+			// the mediator works on this connection, so both are built again on the next call
+			if (SDOConnectionWrapper != null) {
+				try {
+					SDOConnectionWrapper.getConnection().rollback();
+					SDOConnectionWrapper.getConnection().close();
+				} catch (SQLException e) {
+					logger.error("modifyNews: " + e.getMessage());
+				}
+				SDOConnectionWrapper = null;
+				newsMediator = null;
+			}
 		}
 	}
 }

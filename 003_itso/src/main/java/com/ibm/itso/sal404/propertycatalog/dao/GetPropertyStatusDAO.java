@@ -1,6 +1,7 @@
 package com.ibm.itso.sal404.propertycatalog.dao;
 
 import com.ibm.db.beans.DBSelect;
+import com.ibm.itso.sal404.common.util.AppProperties;
 
 import java.sql.SQLException;
 
@@ -26,9 +27,7 @@ public class GetPropertyStatusDAO
 		select = new DBSelect();
 		try
 		{
-			// This data source name is fixed, unlike the DAOs that read dataSourceJNDIName from
-			// AppProperties. Changing that property does not affect this query.
-			select.setDataSourceName("jdbc/sal404");
+			select.setDataSourceName(AppProperties.getInstance().getProperty("dataSourceJNDIName"));
 			select.setCommand( "SELECT DB2ADMIN.PROP_STS.PROP_STS_ID, DB2ADMIN.PROP_STS.PROP_STS_DESC " +
 							   "FROM DB2ADMIN.PROP_STS");
 		}

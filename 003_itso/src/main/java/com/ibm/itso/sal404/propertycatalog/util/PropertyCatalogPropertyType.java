@@ -33,8 +33,8 @@ public class PropertyCatalogPropertyType {
 			loadFromDatabase();
 		}
 
-		// Only the keys "1" and "2" have entries, so any other code finds no value in the map.
-		return propertyTypes.get(code).toString();
+		// Only the keys "1" and "2" have entries, so any other code gives null.
+		return (String) propertyTypes.get(code);
 	}
     
     /**

@@ -63,8 +63,8 @@ public class UpdateUserDetailsDAO
 	{
 		try
 		{
-			// Replace null values with dummy strings
-			if (passWord == null) { passWord = new String("password");}
+			// A null password keeps the stored one; other null values are replaced with dummy strings
+			if (passWord == null) { passWord = storedPassword(id);}
 			if (userName == null) { userName = new String("FIXME");}
 			if (role == null) { role = new String("Customers");}
 			if (firstName == null) { firstName = new String("FIXME");}
@@ -88,6 +88,20 @@ public class UpdateUserDetailsDAO
 		{
 			modify.close();
 		}
+	}
+	/**
+	 * The password stored for the user with this id, or null when there is no such user.
+	 */
+	private String storedPassword(Integer id) throws java.sql.SQLException
+	{
+		com.ibm.db.beans.DBSelect select = new com.ibm.db.beans.DBSelect();
+		select.setDataSourceName(AppProperties.getInstance().getProperty("dataSourceJNDIName"));
+		select.setCommand("SELECT DB2ADMIN.USR.USR_PASSWORD FROM DB2ADMIN.USR WHERE DB2ADMIN.USR.USR_ID = :userID");
+		select.getParameterMetaData().setParameter(1,"userID",java.sql.ParameterMetaData.parameterModeIn,
+			java.sql.Types.INTEGER,java.lang.Integer.class);
+		select.setParameter("userID",id);
+		select.execute();
+		return select.getRowCount() == 0 ? null : (String) select.getCacheValueAt(1,1);
 	}
 	public com.ibm.db.beans.DBModify getDBModify()
 	{
