@@ -31,8 +31,8 @@ public class Server {
 	 */
 	public static org.eclipse.jetty.server.Server start(int port) throws Exception {
 		Messaging.start();
-		WebAppContext agency = webApp("/AgencyWeb", "001_com/src/main/webapp", "001_com/target/classes",
-				"007_dto/target/classes");
+		WebAppContext agency = webApp("/AgencyWeb", "agency-web/src/main/webapp", "agency-web/target/classes",
+				"dto/target/classes");
 		inLoader(agency, () -> Database.open("agency", "jdbc/agency", "agency.sql"));
 		org.eclipse.jetty.server.Server server = new org.eclipse.jetty.server.Server(port);
 		server.setHandler(new ContextHandlerCollection(agency, realty(server)));
@@ -45,9 +45,9 @@ public class Server {
 	 * stops with the server.
 	 */
 	private static WebAppContext realty(org.eclipse.jetty.server.Server server) throws Exception {
-		WebAppContext realty = webApp("/SAL404Realty", "006_sal404/src/main/webapp", "004_sal404/target/classes",
-				"006_sal404/target/classes", "005_sal404/target/classes", "003_itso/target/classes",
-				"002_itso/target/classes", "007_dto/target/classes");
+		WebAppContext realty = webApp("/SAL404Realty", "sal404-web/src/main/webapp", "sal404-facade/target/classes",
+				"sal404-web/target/classes", "sal404-ejb/target/classes", "sal404-core/target/classes",
+				"ws-client/target/classes", "dto/target/classes");
 		Connection listener = inLoader(realty, () -> {
 			Database.open("sal404", "jdbc/sal404", "sal404.sql");
 			Ejbs.bind();
