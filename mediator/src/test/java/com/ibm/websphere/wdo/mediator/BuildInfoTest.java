@@ -5,7 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job L1: both build info classes report the build level.
+ * Both build info classes report the build level.
  */
 class BuildInfoTest {
 
