@@ -64,8 +64,8 @@ public class EmployeeDTO {
 		this.dateHired = dateHired;
 	}
 
-	public void setDateOfBirth(Date string) {
-		dateOfBirth = string;
+	public void setDateOfBirth(Date date) {
+		dateOfBirth = date;
 	}
 
 	public void setEmpId(String id) {
