@@ -27,7 +27,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job A5: the press release page in AgencyWeb, opened and submitted over HTTP against the host server
+ * The press release page in AgencyWeb, opened and submitted over HTTP against the host server
  * (started here on a free port).
  */
 class AddPressReleasePageTest {
@@ -49,7 +49,7 @@ class AddPressReleasePageTest {
 		server.stop();
 	}
 
-	/** A5: Add queues the release on PublicityQ as NI_CR XML and shows the Success page. */
+	/** Add queues the release on PublicityQ as NI_CR XML and shows the Success page. */
 	@Test
 	void addPressRelease() throws Exception {
 		String reply = submit("2005-03-01");

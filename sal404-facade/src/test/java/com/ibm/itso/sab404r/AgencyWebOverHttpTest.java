@@ -30,8 +30,8 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * Jobs A1-A3 and A6 through the client proxies over HTTP, against AgencyWeb in the host server
- * (started here on a free port), and S16 end to end: SAL404Realty in the same server takes the new employee.
+ * Echo, listings, employees and press releases through the client proxies over HTTP, against AgencyWeb in the
+ * host server (started here on a free port); SAL404Realty in the same server takes the new employee as a user.
  */
 class AgencyWebOverHttpTest {
 
@@ -51,7 +51,7 @@ class AgencyWebOverHttpTest {
 		server.stop();
 	}
 
-	/** A1 */
+	/** The echo comes back from the server. */
 	@Test
 	void echo() throws Exception {
 		EchoProxy proxy = new EchoProxy();
@@ -59,7 +59,7 @@ class AgencyWebOverHttpTest {
 		assertEquals("Input was hello", proxy.echoIt("hello"));
 	}
 
-	/** A2: the server's text of the listing comes back for an add and a change. */
+	/** The server's text of the listing comes back for an add and a change. */
 	@Test
 	void addAndChangeListing() throws Exception {
 		ListingDTO listing = new ListingDTO();
@@ -74,7 +74,7 @@ class AgencyWebOverHttpTest {
 		assertTrue(proxy.changeListing(listing).endsWith(tail));
 	}
 
-	/** A3 and S16: the employee goes through RealtyIncomingQueue and becomes a SAL404Realty user. */
+	/** The employee goes through RealtyIncomingQueue and becomes a SAL404Realty user. */
 	@Test
 	void addEmployee() throws Exception {
 		EmployeeDTO employee = new EmployeeDTO();
@@ -103,7 +103,7 @@ class AgencyWebOverHttpTest {
 		assertEquals("Ann|Raleigh", user);
 	}
 
-	/** A6: the release is queued on PublicityQ as NI_CR XML. */
+	/** The release is queued on PublicityQ as NI_CR XML. */
 	@Test
 	void createPressRelease() throws Exception {
 		WSPressReleaseDTO release = new WSPressReleaseDTO();

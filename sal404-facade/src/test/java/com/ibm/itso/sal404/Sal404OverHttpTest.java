@@ -23,7 +23,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * Jobs S10 and S13 through the ws-client proxies over HTTP, against SAL404Realty in the host server
+ * The property search and news services through the ws-client proxies over HTTP, against SAL404Realty in the host server
  * (started here on a free port). The ws-client interfaces come ahead of the sal404-web server classes of the same
  * name on this module's class path (see the pom); the server reads its classes from the module folders.
  */
@@ -45,7 +45,7 @@ class Sal404OverHttpTest {
 		server.stop();
 	}
 
-	/** S10: of an agent's two houses with the postal code, only the one in the price range comes back. */
+	/** Of an agent's two houses with the postal code, only the one in the price range comes back. */
 	@Test
 	void searchByCriteria() throws Exception {
 		try (Connection c = ((DataSource) new InitialContext().lookup("jdbc/sal404")).getConnection();
@@ -53,14 +53,14 @@ class Sal404OverHttpTest {
 						+ " USR_FIRST_NAME, USR_LAST_NAME) VALUES (?, ?, ?, ?, ?)", Statement.RETURN_GENERATED_KEYS);
 				PreparedStatement house = c.prepareStatement("INSERT INTO DB2ADMIN.PROP (USR_ID, PROP_TYPE_ID, PROP_STATUS_ID,"
 						+ " PROP_ADDR_POST_CD, PROP_ADDR_STRT_NAM, PROP_PRICE) VALUES (?, 1, 1, ?, ?, ?)")) {
-			String[] values = { "s10agent", "secret", "Agents", "Ann", "Agent" };
+			String[] values = { "searchagent", "secret", "Agents", "Ann", "Agent" };
 			for (int i = 0; i < values.length; i++)
 				user.setString(i + 1, values[i]);
 			user.executeUpdate();
 			ResultSet key = user.getGeneratedKeys();
 			key.next();
 			house.setInt(1, key.getInt(1));
-			house.setString(2, "S10");
+			house.setString(2, "27601");
 			for (Object[] street : new Object[][] { { "Elm St", 250000 }, { "Oak St", 900000 } }) {
 				house.setString(3, (String) street[0]);
 				house.setInt(4, (Integer) street[1]);
@@ -71,23 +71,23 @@ class Sal404OverHttpTest {
 		criteria.setPropertyTypeId("1");
 		criteria.setMinPrice("100000");
 		criteria.setMaxPrice("500000");
-		criteria.setPostalCode("S10");
+		criteria.setPostalCode("27601");
 		PropertyCatalogServicesProxy proxy = new PropertyCatalogServicesProxy();
 		proxy.setEndpoint(services + "PropertyCatalogServices");
 		ResultPropertiesDTO[] found = proxy.searchByCriteria(criteria);
 		assertEquals(1, found.length);
-		assertEquals("Elm St|250000.0|House|For sale|s10agent|Agent", found[0].getAddressStreetName() + "|"
+		assertEquals("Elm St|250000.0|House|For sale|searchagent|Agent", found[0].getAddressStreetName() + "|"
 				+ found[0].getPrice() + "|" + found[0].getTypeDescription() + "|" + found[0].getStatusDescription()
 				+ "|" + found[0].getUserName() + "|" + found[0].getLastName());
 	}
 
-	/** S13: an item added is listed and read back by its id; a bad date is refused. */
+	/** An item added is listed and read back by its id; a bad date is refused. */
 	@Test
 	void newsService() throws Exception {
 		NewsManagerProxy proxy = new NewsManagerProxy();
 		proxy.setEndpoint(services + "NewsManager");
 		WSNewsItemDTO item = new WSNewsItemDTO();
-		item.setTitle("S13 open house");
+		item.setTitle("Open house");
 		item.setAuthor("Ann");
 		item.setBody("Saturday");
 		item.setDateString("2005-03-01");
@@ -97,7 +97,7 @@ class Sal404OverHttpTest {
 			if (item.getTitle().equals(((WSNewsItemDTO) listed).getTitle()))
 				id = ((WSNewsItemDTO) listed).getId();
 		WSNewsItemDTO read = proxy.viewWSNewsItemDetails(id);
-		assertEquals("S13 open house|Ann|Saturday|2005-03-01|" + id, read.getTitle() + "|" + read.getAuthor() + "|"
+		assertEquals("Open house|Ann|Saturday|2005-03-01|" + id, read.getTitle() + "|" + read.getAuthor() + "|"
 				+ read.getBody() + "|" + read.getDateString() + "|" + read.getId());
 		item.setDateString("1 March 2005");
 		assertEquals("error.news.search",

@@ -20,7 +20,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job S16: a UserDetailsDTO object message on RealtyIncomingQueue goes through UserMessageListenerBean,
+ * A new user from a message: a UserDetailsDTO object message on RealtyIncomingQueue goes through UserMessageListenerBean,
  * UserBusinessDelegate and the UserFacade EJB to UserManager.registerUser.
  */
 class UserMessageListenerTest {
@@ -41,11 +41,11 @@ class UserMessageListenerTest {
 		listener.close();
 	}
 
-	/** S16; messages that hold no UserDetailsDTO are passed over. */
+	/** The message registers its user; messages that hold no UserDetailsDTO are passed over. */
 	@Test
 	void messageRegistersUser() throws Exception {
 		UserDetailsDTO user = new UserDetailsDTO();
-		user.setUserName("s16user");
+		user.setUserName("newuser");
 		user.setPassword("secret");
 		user.setFirstName("First");
 		user.setLastName("Last");
@@ -55,14 +55,14 @@ class UserMessageListenerTest {
 				.createConnection()) {
 			Session session = c.createSession(false, Session.AUTO_ACKNOWLEDGE);
 			Queue queue = (Queue) ctx.lookup("java:comp/env/jms/RealtyIncomingQueue");
-			for (Message m : new Message[] { session.createTextMessage("s16text"), session.createObjectMessage("s16string"),
+			for (Message m : new Message[] { session.createTextMessage("plain text"), session.createObjectMessage("a string"),
 					session.createObjectMessage(user) })
 				session.createProducer(queue).send(m);
 		}
 		String row = null;
 		for (int i = 0; i < 100 && row == null; i++, Thread.sleep(100))
 			row = query("SELECT USR_PASSWORD || '|' || USR_ROLE || '|' || USR_FIRST_NAME || '|' || USR_ACTIVE"
-					+ " FROM DB2ADMIN.USR WHERE USR_USERNAME = ?", "s16user");
+					+ " FROM DB2ADMIN.USR WHERE USR_USERNAME = ?", "newuser");
 		assertEquals("secret|Customers|First|Y", row);
 		assertEquals(String.valueOf(before + 1), query("SELECT COUNT(*) FROM DB2ADMIN.USR"));
 	}
