@@ -44,7 +44,7 @@ public class EJSCMPNews_itmHomeBean_1692f0c9 extends EJSHome {
 		try {
 			// create instance
 			beanO = super.createBeanO();
-			SAL404News_itmBean bean = (SAL404News_itmBean) (Object) beanO.getEnterpriseBean();
+			SAL404News_itmBean bean = (SAL404News_itmBean) beanO.getEnterpriseBean();
 
 			// ejbCreate section
 			preCreateFlag = super.preEjbCreate(beanO);
