@@ -3,7 +3,9 @@ package com.ibm.itso.sab404r.address.dao;
 import com.ibm.db.beans.DBParameterMetaData;
 import com.ibm.db.beans.DBSelect;
 
+import java.sql.ParameterMetaData;
 import java.sql.SQLException;
+import java.sql.Types;
 
 /**
  * Looks up address keys by address type and owner through one DBSelect. Each instance holds its
@@ -43,7 +45,7 @@ protected void initializer() {
 					}
 				// Parameter indexes follow the placeholder order in the command: addrType is first
 				// and addrOwner is second.
-				meta.setParameter(1, "addrType", 1, 1, lcl$stringClass);
+				meta.setParameter(1, "addrType", ParameterMetaData.parameterModeIn, Types.CHAR, lcl$stringClass);
 				Class lcl$integerClass = integerClass;
 					if (lcl$integerClass == null) {
 						try {
@@ -54,7 +56,7 @@ protected void initializer() {
 						}
 						integerClass = lcl$integerClass;
 					}
-				meta.setParameter(2, "addrOwner", 1, 4, lcl$integerClass);
+				meta.setParameter(2, "addrOwner", ParameterMetaData.parameterModeIn, Types.INTEGER, lcl$integerClass);
 			} catch (SQLException sqle) {
 				// A setup SQLException is only printed, so the constructor still returns an object
 				// whose select may be only partly configured.

@@ -3,7 +3,9 @@ package com.ibm.itso.sab404r.address.dao;
 import com.ibm.db.beans.DBModify;
 import com.ibm.db.beans.DBParameterMetaData;
 
+import java.sql.ParameterMetaData;
 import java.sql.SQLException;
+import java.sql.Types;
 
 /**
  * Inserts one ADDRESS row through a DBModify. The generated key is not returned here; callers read
@@ -44,7 +46,7 @@ protected void initializer() {
 				// The indexes 1 to 8 must follow the placeholder order in the INSERT. Each name
 				// must match the one used by setParameter in execute, or that value is never
 				// bound.
-				meta.setParameter(1, "addrType", 1, 1, lcl$stringClass);
+				meta.setParameter(1, "addrType", ParameterMetaData.parameterModeIn, Types.CHAR, lcl$stringClass);
 				Class lcl$integerClass = integerClass;
 					if (lcl$integerClass == null) {
 						try {
@@ -55,7 +57,7 @@ protected void initializer() {
 						}
 						integerClass = lcl$integerClass;
 					}
-				meta.setParameter(2, "addrOwner", 1, 4, lcl$integerClass);
+				meta.setParameter(2, "addrOwner", ParameterMetaData.parameterModeIn, Types.INTEGER, lcl$integerClass);
 				// By this point stringClass is already set, so each repeated check below only
 				// rereads the cached field.
 				lcl$stringClass = stringClass;
@@ -68,7 +70,7 @@ protected void initializer() {
 						}
 						stringClass = lcl$stringClass;
 					}
-				meta.setParameter(3, "addrLine1", 1, 12, lcl$stringClass);
+				meta.setParameter(3, "addrLine1", ParameterMetaData.parameterModeIn, Types.VARCHAR, lcl$stringClass);
 				lcl$stringClass = stringClass;
 					if (lcl$stringClass == null) {
 						try {
@@ -79,7 +81,7 @@ protected void initializer() {
 						}
 						stringClass = lcl$stringClass;
 					}
-				meta.setParameter(4, "addrLine2", 1, 12, lcl$stringClass);
+				meta.setParameter(4, "addrLine2", ParameterMetaData.parameterModeIn, Types.VARCHAR, lcl$stringClass);
 				lcl$stringClass = stringClass;
 					if (lcl$stringClass == null) {
 						try {
@@ -90,7 +92,7 @@ protected void initializer() {
 						}
 						stringClass = lcl$stringClass;
 					}
-				meta.setParameter(5, "addrCity", 1, 12, lcl$stringClass);
+				meta.setParameter(5, "addrCity", ParameterMetaData.parameterModeIn, Types.VARCHAR, lcl$stringClass);
 				lcl$stringClass = stringClass;
 					if (lcl$stringClass == null) {
 						try {
@@ -101,7 +103,7 @@ protected void initializer() {
 						}
 						stringClass = lcl$stringClass;
 					}
-				meta.setParameter(6, "addrZip", 1, 1, lcl$stringClass);
+				meta.setParameter(6, "addrZip", ParameterMetaData.parameterModeIn, Types.CHAR, lcl$stringClass);
 				lcl$stringClass = stringClass;
 					if (lcl$stringClass == null) {
 						try {
@@ -112,7 +114,7 @@ protected void initializer() {
 						}
 						stringClass = lcl$stringClass;
 					}
-				meta.setParameter(7, "addrState", 1, 1, lcl$stringClass);
+				meta.setParameter(7, "addrState", ParameterMetaData.parameterModeIn, Types.CHAR, lcl$stringClass);
 				lcl$stringClass = stringClass;
 					if (lcl$stringClass == null) {
 						try {
@@ -123,7 +125,7 @@ protected void initializer() {
 						}
 						stringClass = lcl$stringClass;
 					}
-				meta.setParameter(8, "addrCountry", 1, 12, lcl$stringClass);
+				meta.setParameter(8, "addrCountry", ParameterMetaData.parameterModeIn, Types.VARCHAR, lcl$stringClass);
 			} catch (SQLException sqle) {
 			// A setup SQLException is only printed, so the constructor still completes and any
 			// failure surfaces when execute runs.

@@ -3,7 +3,9 @@ package com.ibm.itso.sab404r.employee.dao;
 import com.ibm.db.beans.DBParameterMetaData;
 import com.ibm.db.beans.DBSelect;
 
+import java.sql.ParameterMetaData;
 import java.sql.SQLException;
+import java.sql.Types;
 
 /**
  * Looks up EMP_KEY by employee id with one DBSelect. Each instance keeps the cached result of its
@@ -38,7 +40,7 @@ protected void initializer() {
 						}
 						stringClass = lcl$stringClass;
 					}
-				meta.setParameter(1, "empId", 1, 1, lcl$stringClass);
+				meta.setParameter(1, "empId", ParameterMetaData.parameterModeIn, Types.CHAR, lcl$stringClass);
 			} catch (SQLException sqle) {
 				// A setup SQLException is only printed, so the object is still built.
 				sqle.printStackTrace();

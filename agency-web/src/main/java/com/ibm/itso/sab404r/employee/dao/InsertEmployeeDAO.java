@@ -4,7 +4,9 @@ import com.ibm.db.beans.DBModify;
 import com.ibm.db.beans.DBParameterMetaData;
 
 import java.sql.Date;
+import java.sql.ParameterMetaData;
 import java.sql.SQLException;
+import java.sql.Types;
 
 /**
  * Inserts one EMPLOYEE row through a DBModify. The generated key is read back separately with
@@ -45,7 +47,7 @@ protected void initializer() {
 					}
 				// The indexes 1 to 9 must follow the placeholder order in the INSERT. Each name
 				// must match the one used by setParameter in execute.
-				meta.setParameter(1, "officeKey", 1, 4, lcl$integerClass);
+				meta.setParameter(1, "officeKey", ParameterMetaData.parameterModeIn, Types.INTEGER, lcl$integerClass);
 				Class lcl$stringClass = stringClass;
 					if (lcl$stringClass == null) {
 						try {
@@ -56,7 +58,7 @@ protected void initializer() {
 						}
 						stringClass = lcl$stringClass;
 					}
-				meta.setParameter(2, "empType", 1, 1, lcl$stringClass);
+				meta.setParameter(2, "empType", ParameterMetaData.parameterModeIn, Types.CHAR, lcl$stringClass);
 				// From here stringClass and dateClass are already set, so the repeated checks only
 				// reread the cached fields.
 				lcl$stringClass = stringClass;
@@ -69,7 +71,7 @@ protected void initializer() {
 						}
 						stringClass = lcl$stringClass;
 					}
-				meta.setParameter(3, "empFirstName", 1, 12, lcl$stringClass);
+				meta.setParameter(3, "empFirstName", ParameterMetaData.parameterModeIn, Types.VARCHAR, lcl$stringClass);
 				lcl$stringClass = stringClass;
 					if (lcl$stringClass == null) {
 						try {
@@ -80,7 +82,7 @@ protected void initializer() {
 						}
 						stringClass = lcl$stringClass;
 					}
-				meta.setParameter(4, "empLastName", 1, 12, lcl$stringClass);
+				meta.setParameter(4, "empLastName", ParameterMetaData.parameterModeIn, Types.VARCHAR, lcl$stringClass);
 				Class lcl$dateClass = dateClass;
 					if (lcl$dateClass == null) {
 						try {
@@ -93,7 +95,7 @@ protected void initializer() {
 					}
 				// The two date parameters use java.sql.Date, which matches the Date arguments of
 				// execute.
-				meta.setParameter(5, "empDateHired", 1, 91, lcl$dateClass);
+				meta.setParameter(5, "empDateHired", ParameterMetaData.parameterModeIn, Types.DATE, lcl$dateClass);
 				lcl$stringClass = stringClass;
 					if (lcl$stringClass == null) {
 						try {
@@ -104,7 +106,7 @@ protected void initializer() {
 						}
 						stringClass = lcl$stringClass;
 					}
-				meta.setParameter(6, "empId", 1, 1, lcl$stringClass);
+				meta.setParameter(6, "empId", ParameterMetaData.parameterModeIn, Types.CHAR, lcl$stringClass);
 				lcl$dateClass = dateClass;
 					if (lcl$dateClass == null) {
 						try {
@@ -115,7 +117,7 @@ protected void initializer() {
 						}
 						dateClass = lcl$dateClass;
 					}
-				meta.setParameter(7, "empDateOfBirth", 1, 91, lcl$dateClass);
+				meta.setParameter(7, "empDateOfBirth", ParameterMetaData.parameterModeIn, Types.DATE, lcl$dateClass);
 				lcl$stringClass = stringClass;
 					if (lcl$stringClass == null) {
 						try {
@@ -126,7 +128,7 @@ protected void initializer() {
 						}
 						stringClass = lcl$stringClass;
 					}
-				meta.setParameter(8, "empSex", 1, 1, lcl$stringClass);
+				meta.setParameter(8, "empSex", ParameterMetaData.parameterModeIn, Types.CHAR, lcl$stringClass);
 				lcl$stringClass = stringClass;
 					if (lcl$stringClass == null) {
 						try {
@@ -137,7 +139,7 @@ protected void initializer() {
 						}
 						stringClass = lcl$stringClass;
 					}
-				meta.setParameter(9, "empTaxId", 1, 1, lcl$stringClass);
+				meta.setParameter(9, "empTaxId", ParameterMetaData.parameterModeIn, Types.CHAR, lcl$stringClass);
 			} catch (SQLException sqle) {
 			// A setup SQLException is only printed, so construction still succeeds and errors
 			// appear only when execute runs.
