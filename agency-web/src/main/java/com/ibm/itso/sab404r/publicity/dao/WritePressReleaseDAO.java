@@ -57,17 +57,17 @@ public class WritePressReleaseDAO {
 	}
 
 	private void addElementNameAndContentsToBuffer(
-		String aString,
-		String aString2,
+		String anElementName,
+		String theContents,
 		StringBuffer aSb) {
 		aSb.append("<");
-		aSb.append(aString);
+		aSb.append(anElementName);
 		aSb.append(">");
 		// Only the contents are escaped, so element names must be fixed literals. Null contents
 		// come back null and append as "null".
-		aSb.append(escapeXml(aString2));
+		aSb.append(escapeXml(theContents));
 		aSb.append("</");
-		aSb.append(aString);
+		aSb.append(anElementName);
 		aSb.append(">");
 
 	}
