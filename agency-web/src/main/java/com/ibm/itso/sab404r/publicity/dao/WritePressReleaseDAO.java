@@ -30,7 +30,7 @@ public class WritePressReleaseDAO {
 		String theDateString = null;
 		// Pattern gives a four-digit year with zero-padded month and day. A null release date
 		// throws here.
-		SimpleDateFormat theSdf = new SimpleDateFormat(("yyyy-MM-dd"));
+		SimpleDateFormat theSdf = new SimpleDateFormat("yyyy-MM-dd");
 
 		theDateString = theSdf.format(aDto.getReleaseDate());
 
