@@ -13,10 +13,10 @@ public class GetAddressKeyByOwnerAndTypeDAORow {
 private int rowNumber;
 private DBSelect select;
 
-public GetAddressKeyByOwnerAndTypeDAORow(DBSelect select, int i) {
+public GetAddressKeyByOwnerAndTypeDAORow(DBSelect select, int aRowNumber) {
 	super();
 	this.select = select;
-	this.rowNumber = i;
+	this.rowNumber = aRowNumber;
 } 
 
 public Object getADDRESS_ADDR_KEY() throws SQLException 

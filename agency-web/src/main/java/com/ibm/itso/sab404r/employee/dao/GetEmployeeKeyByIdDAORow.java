@@ -12,10 +12,10 @@ public class GetEmployeeKeyByIdDAORow {
 private int rowNumber;
 private DBSelect select;
 
-public GetEmployeeKeyByIdDAORow(DBSelect select, int i) {
+public GetEmployeeKeyByIdDAORow(DBSelect select, int aRowNumber) {
 	super();
 	this.select = select;
-	this.rowNumber = i;
+	this.rowNumber = aRowNumber;
 } 
 
 public Object getEMPLOYEE_EMP_KEY() throws SQLException 
