@@ -28,8 +28,9 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * Jobs A3 and A4 of AgencyWeb and the refusal of A6, called in-process on the host's database and messaging;
- * A1, A2 and A6 run over HTTP in sal404-facade's AgencyWebOverHttpTest.
+ * Adding an employee and inserting an address in AgencyWeb, and the refusal of a bad press release date, called
+ * in-process on the host's database and messaging; echo, listings and press releases run over HTTP in sal404-facade's
+ * AgencyWebOverHttpTest.
  */
 class AgencyJobsTest {
 
@@ -41,7 +42,7 @@ class AgencyJobsTest {
 		host.Messaging.start();
 	}
 
-	/** A3: the employee goes to RealtyIncomingQueue as a new user, with a password of its own. */
+	/** The employee goes to RealtyIncomingQueue as a new user, with a password of its own. */
 	@Test
 	void addEmployee() throws Exception {
 		EmployeeDTO employee = new EmployeeDTO();
@@ -58,7 +59,7 @@ class AgencyJobsTest {
 		assertNotEquals("password", user.getPassword());
 	}
 
-	/** A4: the ADDRESS row is written and its generated key set on the DTO; a failed insert is refused. */
+	/** The ADDRESS row is written and its generated key set on the DTO; a failed insert is refused. */
 	@Test
 	void insertAddress() throws Exception {
 		AddressDTO address = new AddressDTO();
@@ -80,7 +81,7 @@ class AgencyJobsTest {
 		}
 	}
 
-	/** A6: a release date that is not yyyy-MM-dd is refused. */
+	/** A release date that is not yyyy-MM-dd is refused. */
 	@Test
 	void createPressReleaseRefusesABadDate() {
 		WSPressReleaseDTO release = new WSPressReleaseDTO();
