@@ -95,7 +95,7 @@ protected void initializer() {
 		// Row numbers are 1-based: with 3 rows, slots 0 to 2 get rows 1 to 3. With no rows the
 		// array is empty.
 		for (int r = 0; r <= select.getRowCount() - 1; r++) {
-			rows[r] = (GetPropertiesBySearchCriteriaRowDAO) new GetPropertiesBySearchCriteriaRowDAO(select, r + 1);
+			rows[r] = new GetPropertiesBySearchCriteriaRowDAO(select, r + 1);
 		}
 		return rows;
 	}

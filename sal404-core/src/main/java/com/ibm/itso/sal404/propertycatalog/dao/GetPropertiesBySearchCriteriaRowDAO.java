@@ -20,31 +20,31 @@ public class GetPropertiesBySearchCriteriaRowDAO {
 	 * Column indexes follow the SELECT order in GetPropertiesBySearchCriteriaDAO.
 	 */
 	public Object getPROP_PROP_ID() throws SQLException {
-		return (Object) select.getCacheValueAt(rowNumber, 1);
+		return select.getCacheValueAt(rowNumber, 1);
 	}
 	public Object getPROP_PROP_ADDR_STRT_NAM() throws SQLException {
-		return (Object) select.getCacheValueAt(rowNumber, 2);
+		return select.getCacheValueAt(rowNumber, 2);
 	}
 	public Object getPROP_PROP_PRICE() throws SQLException {
-		return (Object) select.getCacheValueAt(rowNumber, 3);
+		return select.getCacheValueAt(rowNumber, 3);
 	}
 	public Object getPROP_TYPE_PROP_TYPE_DESC() throws SQLException {
-		return (Object) select.getCacheValueAt(rowNumber, 4);
+		return select.getCacheValueAt(rowNumber, 4);
 	}
 	public Object getPROP_STS_PROP_STS_DESC() throws SQLException {
-		return (Object) select.getCacheValueAt(rowNumber, 5);
+		return select.getCacheValueAt(rowNumber, 5);
 	}
 	public Object getUSR_USR_USERNAME() throws SQLException {
-		return (Object) select.getCacheValueAt(rowNumber, 6);
+		return select.getCacheValueAt(rowNumber, 6);
 	}
 	public Object getUSR_USR_FIRST_NAME() throws SQLException {
-		return (Object) select.getCacheValueAt(rowNumber, 7);
+		return select.getCacheValueAt(rowNumber, 7);
 	}
 	public Object getUSR_USR_LAST_NAME() throws SQLException {
-		return (Object) select.getCacheValueAt(rowNumber, 8);
+		return select.getCacheValueAt(rowNumber, 8);
 	}
 	public Object getColExp7() throws SQLException {
-		return (Object) select.getCacheValueAt(rowNumber, 7);
+		return select.getCacheValueAt(rowNumber, 7);
 	}
 	/* (non-Javadoc)
 	 * @see java.lang.Object#toString()

@@ -90,7 +90,7 @@ public class GetPropertiesForAgentDAO {
            // Rows are numbered from 1, so array slot r holds row r + 1. An empty result gives an
            // empty array.
            for (int r = 0; r <= select.getRowCount() - 1; r++) {
-                   rows[r] = (GetPropertiesForAgentDAORow) new GetPropertiesForAgentDAORow(select, r + 1);
+                   rows[r] = new GetPropertiesForAgentDAORow(select, r + 1);
            }
            return rows;
     }

@@ -21,56 +21,56 @@ public class GetPropertiesForAgentDAORow {
      * Indexes follow that query's SELECT list, columns 1 to 16.
      */
     public Object getPROP_PROP_ID() throws SQLException {
-            return (Object) select.getCacheValueAt(rowNumber, 1);
+            return select.getCacheValueAt(rowNumber, 1);
     }
     public Object getPROP_TYPE_PROP_TYPE_DESC() throws SQLException {
-            return (Object) select.getCacheValueAt(rowNumber, 2);
+            return select.getCacheValueAt(rowNumber, 2);
     }
     public Object getPROP_STS_PROP_STS_DESC() throws SQLException {
-            return (Object) select.getCacheValueAt(rowNumber, 3);
+            return select.getCacheValueAt(rowNumber, 3);
     }
     public Object getPROP_PROP_ADDR_POST_CD() throws SQLException {
-            return (Object) select.getCacheValueAt(rowNumber, 4);
+            return select.getCacheValueAt(rowNumber, 4);
     }
     public Object getPROP_PROP_ADDR_RGN() throws SQLException {
-            return (Object) select.getCacheValueAt(rowNumber, 5);
+            return select.getCacheValueAt(rowNumber, 5);
     }
     public Object getPROP_PROP_ADDR_MUNI() throws SQLException {
-            return (Object) select.getCacheValueAt(rowNumber, 6);
+            return select.getCacheValueAt(rowNumber, 6);
     }
     public Object getPROP_PROP_ADDR_STRT_NAM() throws SQLException {
-            return (Object) select.getCacheValueAt(rowNumber, 7);
+            return select.getCacheValueAt(rowNumber, 7);
     }
     /**
      * Building number is column 10, not 8. The SELECT lists unit number (8) and PO box (9) before
      * it, so these three getters are not in column order.
      */
     public Object getPROP_PROP_ADDR_BLDG_NUM() throws SQLException {
-            return (Object) select.getCacheValueAt(rowNumber, 10);
+            return select.getCacheValueAt(rowNumber, 10);
     }
     public Object getPROP_PROP_ADDR_UNIT_NUM() throws SQLException {
-            return (Object) select.getCacheValueAt(rowNumber, 8);
+            return select.getCacheValueAt(rowNumber, 8);
     }
     public Object getPROP_PROP_ADDR_PO_BOX() throws SQLException {
-            return (Object) select.getCacheValueAt(rowNumber, 9);
+            return select.getCacheValueAt(rowNumber, 9);
     }
     public Object getPROP_PROP_ADDR_ADDL_TEX() throws SQLException {
-            return (Object) select.getCacheValueAt(rowNumber, 11);
+            return select.getCacheValueAt(rowNumber, 11);
     }
     public Object getPROP_PROP_PRICE() throws SQLException {
-            return (Object) select.getCacheValueAt(rowNumber, 12);
+            return select.getCacheValueAt(rowNumber, 12);
     }
     public Object getPROP_PROP_PIC_URL() throws SQLException {
-            return (Object) select.getCacheValueAt(rowNumber, 13);
+            return select.getCacheValueAt(rowNumber, 13);
     }
     public Object getUSR_USR_USERNAME() throws SQLException {
-            return (Object) select.getCacheValueAt(rowNumber, 14);
+            return select.getCacheValueAt(rowNumber, 14);
     }
     public Object getUSR_USR_FIRST_NAME() throws SQLException {
-            return (Object) select.getCacheValueAt(rowNumber, 15);
+            return select.getCacheValueAt(rowNumber, 15);
     }
     public Object getUSR_USR_LAST_NAME() throws SQLException {
-            return (Object) select.getCacheValueAt(rowNumber, 16);
+            return select.getCacheValueAt(rowNumber, 16);
     }
     /* (non-Javadoc)
      * @see java.lang.Object#toString()

@@ -83,7 +83,7 @@ protected void initializer() {
 			new GetPropertyByIdDAORow[select.getRowCount()];
 		// Slot r holds row r + 1, since rows are numbered from 1.
 		for (int r = 0; r <= select.getRowCount() - 1; r++) {
-			rows[r] = (GetPropertyByIdDAORow) new GetPropertyByIdDAORow(select, r + 1);
+			rows[r] = new GetPropertyByIdDAORow(select, r + 1);
 		}
 		return rows;
 	}

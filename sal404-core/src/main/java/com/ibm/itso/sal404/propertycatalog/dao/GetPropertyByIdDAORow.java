@@ -20,55 +20,55 @@ public class GetPropertyByIdDAORow {
 	 * column there shifts every getter after it.
 	 */
 	public Object getPROP_PROP_ID() throws SQLException {
-		return (Object) select.getCacheValueAt(rowNumber, 1);
+		return select.getCacheValueAt(rowNumber, 1);
 	}
 	public Object getPROP_USR_ID() throws SQLException {
-		return (Object) select.getCacheValueAt(rowNumber, 2);
+		return select.getCacheValueAt(rowNumber, 2);
 	}
 	public Object getPROP_PROP_TYPE_ID() throws SQLException {
-		return (Object) select.getCacheValueAt(rowNumber, 3);
+		return select.getCacheValueAt(rowNumber, 3);
 	}
 	public Object getPROP_PROP_STATUS_ID() throws SQLException {
-		return (Object) select.getCacheValueAt(rowNumber, 4);
+		return select.getCacheValueAt(rowNumber, 4);
 	}
 	public Object getPROP_PROP_ADDR_CNTRY_CD() throws SQLException {
-		return (Object) select.getCacheValueAt(rowNumber, 5);
+		return select.getCacheValueAt(rowNumber, 5);
 	}
 	public Object getPROP_PROP_ADDR_POST_CD() throws SQLException {
-		return (Object) select.getCacheValueAt(rowNumber, 6);
+		return select.getCacheValueAt(rowNumber, 6);
 	}
 	public Object getPROP_PROP_ADDR_RGN() throws SQLException {
-		return (Object) select.getCacheValueAt(rowNumber, 7);
+		return select.getCacheValueAt(rowNumber, 7);
 	}
 	public Object getPROP_PROP_ADDR_MUNI() throws SQLException {
-		return (Object) select.getCacheValueAt(rowNumber, 8);
+		return select.getCacheValueAt(rowNumber, 8);
 	}
 	public Object getPROP_PROP_ADDR_STRT_NAM() throws SQLException {
-		return (Object) select.getCacheValueAt(rowNumber, 9);
+		return select.getCacheValueAt(rowNumber, 9);
 	}
 	public Object getPROP_PROP_ADDR_BLDG_NUM() throws SQLException {
-		return (Object) select.getCacheValueAt(rowNumber, 10);
+		return select.getCacheValueAt(rowNumber, 10);
 	}
 	public Object getPROP_PROP_ADDR_UNIT_NUM() throws SQLException {
-		return (Object) select.getCacheValueAt(rowNumber, 11);
+		return select.getCacheValueAt(rowNumber, 11);
 	}
 	public Object getPROP_PROP_ADDR_PO_BOX() throws SQLException {
-		return (Object) select.getCacheValueAt(rowNumber, 12);
+		return select.getCacheValueAt(rowNumber, 12);
 	}
 	public Object getPROP_PROP_ADDR_ADDL_TEX() throws SQLException {
-		return (Object) select.getCacheValueAt(rowNumber, 13);
+		return select.getCacheValueAt(rowNumber, 13);
 	}
 	public Object getPROP_PROP_PRICE() throws SQLException {
-		return (Object) select.getCacheValueAt(rowNumber, 14);
+		return select.getCacheValueAt(rowNumber, 14);
 	}
 	public Object getPROP_PROP_PIC_URL() throws SQLException {
-		return (Object) select.getCacheValueAt(rowNumber, 15);
+		return select.getCacheValueAt(rowNumber, 15);
 	}
 	public Object getPROP_PROP_CRD_ON() throws SQLException {
-		return (Object) select.getCacheValueAt(rowNumber, 16);
+		return select.getCacheValueAt(rowNumber, 16);
 	}
 	public Object getPROP_PROP_PROP_SELLER() throws SQLException {
-		return (Object) select.getCacheValueAt(rowNumber, 17);
+		return select.getCacheValueAt(rowNumber, 17);
 	}
 	
 	/* (non-Javadoc)

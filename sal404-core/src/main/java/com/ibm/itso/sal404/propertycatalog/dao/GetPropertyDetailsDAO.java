@@ -91,7 +91,7 @@ protected void initializer() {
 			new GetPropertyDetailsRowDAO[select.getRowCount()];
 		// Slot r holds row r + 1, since rows are numbered from 1. No match gives an empty array.
 		for (int r = 0; r <= select.getRowCount() - 1; r++) {
-			rows[r] = (GetPropertyDetailsRowDAO) new GetPropertyDetailsRowDAO(select, r + 1);
+			rows[r] = new GetPropertyDetailsRowDAO(select, r + 1);
 		}
 		return rows;
 	}
