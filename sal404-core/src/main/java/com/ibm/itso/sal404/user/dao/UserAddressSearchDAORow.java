@@ -18,68 +18,55 @@ package com.ibm.itso.sal404.user.dao;
 			throws java.sql.SQLException {
 			// Column numbers follow the SELECT order in UserAddressSearchDAO; values come back
 			// untyped, as the select cached them.
-			Object value = select.getCacheValueAt(rowNumber, 1);
-			return (value) ;
+			return select.getCacheValueAt(rowNumber, 1);
 		}
 		public java.lang.Object getUSR_ADDR_USR_ID()
 			throws java.sql.SQLException {
-			Object value = select.getCacheValueAt(rowNumber, 2);
-			return (value) ;
+			return select.getCacheValueAt(rowNumber, 2);
 		}
 		public java.lang.Object getUSR_ADDR_USR_ADDR_NAME()
 			throws java.sql.SQLException {
-			Object value = select.getCacheValueAt(rowNumber, 3);
-			return (value) ;
+			return select.getCacheValueAt(rowNumber, 3);
 		}
 		public java.lang.Object getUSR_ADDR_USR_ADDR_CNTRY_CD()
 			throws java.sql.SQLException {
-			Object value = select.getCacheValueAt(rowNumber, 4);
-			return (value) ;
+			return select.getCacheValueAt(rowNumber, 4);
 		}
 		public java.lang.Object getUSR_ADDR_USR_ADDR_POST_CD()
 			throws java.sql.SQLException {
-			Object value = select.getCacheValueAt(rowNumber, 5);
-			return (value) ;
+			return select.getCacheValueAt(rowNumber, 5);
 		}
 		public java.lang.Object getUSR_ADDR_USR_ADDR_RGN()
 			throws java.sql.SQLException {
-			Object value = select.getCacheValueAt(rowNumber, 6);
-			return (value) ;
+			return select.getCacheValueAt(rowNumber, 6);
 		}
 		public java.lang.Object getUSR_ADDR_USR_ADDR_MUNI()
 			throws java.sql.SQLException {
-			Object value = select.getCacheValueAt(rowNumber, 7);
-			return (value) ;
+			return select.getCacheValueAt(rowNumber, 7);
 		}
 		public java.lang.Object getUSR_ADDR_USR_ADDR_STRT_NAME()
 			throws java.sql.SQLException {
-			Object value = select.getCacheValueAt(rowNumber, 8);
-			return (value) ;
+			return select.getCacheValueAt(rowNumber, 8);
 		}
 		public java.lang.Object getUSR_ADDR_USR_ADDR_BLDG_NUM()
 			throws java.sql.SQLException {
-			Object value = select.getCacheValueAt(rowNumber, 9);
-			return (value) ;
+			return select.getCacheValueAt(rowNumber, 9);
 		}
 		public java.lang.Object getUSR_ADDR_USR_ADDR_UNIT_NUM()
 			throws java.sql.SQLException {
-			Object value = select.getCacheValueAt(rowNumber, 10);
-			return (value) ;
+			return select.getCacheValueAt(rowNumber, 10);
 		}
 		public java.lang.Object getUSR_ADDR_USR_ADDR_PO_BOX()
 			throws java.sql.SQLException {
-			Object value = select.getCacheValueAt(rowNumber, 11);
-			return (value) ;
+			return select.getCacheValueAt(rowNumber, 11);
 		}
 		public java.lang.Object getUSR_ADDR_USR_ADDR_ADDL_TEXT()
 			throws java.sql.SQLException {
-			Object value = select.getCacheValueAt(rowNumber, 12);
-			return (value) ;
+			return select.getCacheValueAt(rowNumber, 12);
 		}
 		public java.lang.Object getUSR_ADDR_USR_CRD_ON()
 			throws java.sql.SQLException {
-			Object value = select.getCacheValueAt(rowNumber, 13);
-			return (value) ;
+			return select.getCacheValueAt(rowNumber, 13);
 		}
 		/**
 		 * Joins every column with two spaces, leaving a trailing separator; null values show as

@@ -18,58 +18,47 @@ package com.ibm.itso.sal404.user.dao;
 			throws java.sql.SQLException {
 			// Column numbers follow the SELECT order in UserSearchDAO, so a change to that column
 			// list needs the numbers here changed too.
-			Object value = select.getCacheValueAt(rowNumber, 1);
-			return (value) ;
+			return select.getCacheValueAt(rowNumber, 1);
 		}
 		public java.lang.Object getUSR_USR_USERNAME()
 			throws java.sql.SQLException {
-			Object value = select.getCacheValueAt(rowNumber, 2);
-			return (value) ;
+			return select.getCacheValueAt(rowNumber, 2);
 		}
 		public java.lang.Object getUSR_USR_PASSWORD()
 			throws java.sql.SQLException {
-			Object value = select.getCacheValueAt(rowNumber, 3);
-			return (value) ;
+			return select.getCacheValueAt(rowNumber, 3);
 		}
 		public java.lang.Object getUSR_USR_ROLE()
 			throws java.sql.SQLException {
-			Object value = select.getCacheValueAt(rowNumber, 4);
-			return (value) ;
+			return select.getCacheValueAt(rowNumber, 4);
 		}
 		public java.lang.Object getUSR_USR_FIRST_NAME()
 			throws java.sql.SQLException {
-			Object value = select.getCacheValueAt(rowNumber, 5);
-			return (value) ;
+			return select.getCacheValueAt(rowNumber, 5);
 		}
 		public java.lang.Object getUSR_USR_LAST_NAME()
 			throws java.sql.SQLException {
-			Object value = select.getCacheValueAt(rowNumber, 6);
-			return (value) ;
+			return select.getCacheValueAt(rowNumber, 6);
 		}
 		public java.lang.Object getUSR_USR_EMAIL_ADDR()
 			throws java.sql.SQLException {
-			Object value = select.getCacheValueAt(rowNumber, 7);
-			return (value) ;
+			return select.getCacheValueAt(rowNumber, 7);
 		}
 		public java.lang.Object getUSR_USR_WEB_URL()
 			throws java.sql.SQLException {
-			Object value = select.getCacheValueAt(rowNumber, 8);
-			return (value) ;
+			return select.getCacheValueAt(rowNumber, 8);
 		}
 		public java.lang.Object getUSR_USR_PHN_NUM()
 			throws java.sql.SQLException {
-			Object value = select.getCacheValueAt(rowNumber, 9);
-			return (value) ;
+			return select.getCacheValueAt(rowNumber, 9);
 		}
 		public java.lang.Object getUSR_USR_ACTIVE()
 			throws java.sql.SQLException {
-			Object value = select.getCacheValueAt(rowNumber, 10);
-			return (value) ;
+			return select.getCacheValueAt(rowNumber, 10);
 		}
 		public java.lang.Object getUSR_USR_CRD_ON()
 			throws java.sql.SQLException {
-			Object value = select.getCacheValueAt(rowNumber, 11);
-			return (value) ;
+			return select.getCacheValueAt(rowNumber, 11);
 		}
 		/**
 		 * Every column is joined with two spaces, including the last; any failed read makes the
