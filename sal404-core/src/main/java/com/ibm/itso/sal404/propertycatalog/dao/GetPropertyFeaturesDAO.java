@@ -4,6 +4,7 @@ import com.ibm.db.beans.DBParameterMetaData;
 import com.ibm.db.beans.DBSelect;
 import com.ibm.itso.sal404.common.util.AppProperties;
 
+import java.sql.ParameterMetaData;
 import java.sql.SQLException;
 import java.sql.Types;
 
@@ -53,7 +54,7 @@ public class GetPropertyFeaturesDAO
 				}
 				integerClassCache = c;
 			}
-			parmMetaData.setParameter(1, "propertyId", 1, Types.INTEGER, c);
+			parmMetaData.setParameter(1, "propertyId", ParameterMetaData.parameterModeIn, Types.INTEGER, c);
 		}
 		catch (SQLException ex)
 		{

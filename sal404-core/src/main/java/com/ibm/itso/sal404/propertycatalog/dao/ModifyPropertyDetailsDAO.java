@@ -4,6 +4,7 @@ import com.ibm.db.beans.DBModify;
 import com.ibm.db.beans.DBParameterMetaData;
 
 import java.math.BigDecimal;
+import java.sql.ParameterMetaData;
 import java.sql.SQLException;
 import java.sql.Types;
 
@@ -62,7 +63,7 @@ public class ModifyPropertyDetailsDAO
 				{ throw new NoClassDefFoundError(e.getMessage()); }
 				integerClassCache = c;
 			}
-			parmMetaData.setParameter(1, "userId", 1, Types.INTEGER, c);
+			parmMetaData.setParameter(1, "userId", ParameterMetaData.parameterModeIn, Types.INTEGER, c);
 			Class c1 = integerClassCache;
 			if (c1 == null)
 			{
@@ -70,7 +71,7 @@ public class ModifyPropertyDetailsDAO
 				{ throw new NoClassDefFoundError(e.getMessage()); }
 				integerClassCache = c1;
 			}
-			parmMetaData.setParameter(2, "type", 1, Types.INTEGER, c1);
+			parmMetaData.setParameter(2, "type", ParameterMetaData.parameterModeIn, Types.INTEGER, c1);
 			Class c2 = integerClassCache;
 			if (c2 == null)
 			{
@@ -78,7 +79,7 @@ public class ModifyPropertyDetailsDAO
 				{ throw new NoClassDefFoundError(e.getMessage()); }
 				integerClassCache = c2;
 			}
-			parmMetaData.setParameter(3, "status", 1, Types.INTEGER, c2);
+			parmMetaData.setParameter(3, "status", ParameterMetaData.parameterModeIn, Types.INTEGER, c2);
 			// countryCode is bound as CHAR, while the other text fields are VARCHAR.
 			Class c3 = stringClassCache;
 			if (c3 == null)
@@ -87,7 +88,7 @@ public class ModifyPropertyDetailsDAO
 				{ throw new NoClassDefFoundError(e.getMessage()); }
 				stringClassCache = c3;
 			}
-			parmMetaData.setParameter(4, "countryCode", 1, Types.CHAR, c3);
+			parmMetaData.setParameter(4, "countryCode", ParameterMetaData.parameterModeIn, Types.CHAR, c3);
 			Class c4 = stringClassCache;
 			if (c4 == null)
 			{
@@ -95,7 +96,7 @@ public class ModifyPropertyDetailsDAO
 				{ throw new NoClassDefFoundError(e.getMessage()); }
 				stringClassCache = c4;
 			}
-			parmMetaData.setParameter(5, "postalCode", 1, Types.VARCHAR, c4);
+			parmMetaData.setParameter(5, "postalCode", ParameterMetaData.parameterModeIn, Types.VARCHAR, c4);
 			Class c5 = stringClassCache;
 			if (c5 == null)
 			{
@@ -103,7 +104,7 @@ public class ModifyPropertyDetailsDAO
 				{ throw new NoClassDefFoundError(e.getMessage()); }
 				stringClassCache = c5;
 			}
-			parmMetaData.setParameter(6, "region", 1, Types.VARCHAR, c5);
+			parmMetaData.setParameter(6, "region", ParameterMetaData.parameterModeIn, Types.VARCHAR, c5);
 			Class c6 = stringClassCache;
 			if (c6 == null)
 			{
@@ -111,7 +112,7 @@ public class ModifyPropertyDetailsDAO
 				{ throw new NoClassDefFoundError(e.getMessage()); }
 				stringClassCache = c6;
 			}
-			parmMetaData.setParameter(7, "municipality", 1, Types.VARCHAR, c6);
+			parmMetaData.setParameter(7, "municipality", ParameterMetaData.parameterModeIn, Types.VARCHAR, c6);
 			Class c7 = stringClassCache;
 			if (c7 == null)
 			{
@@ -119,7 +120,7 @@ public class ModifyPropertyDetailsDAO
 				{ throw new NoClassDefFoundError(e.getMessage()); }
 				stringClassCache = c7;
 			}
-			parmMetaData.setParameter(8, "streetName", 1, Types.VARCHAR, c7);
+			parmMetaData.setParameter(8, "streetName", ParameterMetaData.parameterModeIn, Types.VARCHAR, c7);
 			Class c8 = stringClassCache;
 			if (c8 == null)
 			{
@@ -127,7 +128,7 @@ public class ModifyPropertyDetailsDAO
 				{ throw new NoClassDefFoundError(e.getMessage()); }
 				stringClassCache = c8;
 			}
-			parmMetaData.setParameter(9, "buildingNumber", 1, Types.VARCHAR, c8);
+			parmMetaData.setParameter(9, "buildingNumber", ParameterMetaData.parameterModeIn, Types.VARCHAR, c8);
 			Class c9 = stringClassCache;
 			if (c9 == null)
 			{
@@ -135,7 +136,7 @@ public class ModifyPropertyDetailsDAO
 				{ throw new NoClassDefFoundError(e.getMessage()); }
 				stringClassCache = c9;
 			}
-			parmMetaData.setParameter(10, "unitNumber", 1, Types.VARCHAR, c9);
+			parmMetaData.setParameter(10, "unitNumber", ParameterMetaData.parameterModeIn, Types.VARCHAR, c9);
 			Class c10 = stringClassCache;
 			if (c10 == null)
 			{
@@ -143,7 +144,7 @@ public class ModifyPropertyDetailsDAO
 				{ throw new NoClassDefFoundError(e.getMessage()); }
 				stringClassCache = c10;
 			}
-			parmMetaData.setParameter(11, "postOfficeBox", 1, Types.VARCHAR, c10);
+			parmMetaData.setParameter(11, "postOfficeBox", ParameterMetaData.parameterModeIn, Types.VARCHAR, c10);
 			Class c11 = stringClassCache;
 			if (c11 == null)
 			{
@@ -151,7 +152,7 @@ public class ModifyPropertyDetailsDAO
 				{ throw new NoClassDefFoundError(e.getMessage()); }
 				stringClassCache = c11;
 			}
-			parmMetaData.setParameter(12, "additionalText", 1, Types.VARCHAR, c11);
+			parmMetaData.setParameter(12, "additionalText", ParameterMetaData.parameterModeIn, Types.VARCHAR, c11);
 			Class c12 = bigDecimalClassCache;
 			if (c12 == null)
 			{
@@ -161,7 +162,7 @@ public class ModifyPropertyDetailsDAO
 			}
 			// Price is bound as DECIMAL with BigDecimal, so callers keep exact decimal values
 			// rather than binary floating point.
-			parmMetaData.setParameter(13, "price", 1, Types.DECIMAL, c12);
+			parmMetaData.setParameter(13, "price", ParameterMetaData.parameterModeIn, Types.DECIMAL, c12);
 			Class c13 = stringClassCache;
 			if (c13 == null)
 			{
@@ -169,7 +170,7 @@ public class ModifyPropertyDetailsDAO
 				{ throw new NoClassDefFoundError(e.getMessage()); }
 				stringClassCache = c13;
 			}
-			parmMetaData.setParameter(14, "propPictureURL", 1, Types.VARCHAR, c13);
+			parmMetaData.setParameter(14, "propPictureURL", ParameterMetaData.parameterModeIn, Types.VARCHAR, c13);
 			Class c14 = integerClassCache;
 			if (c14 == null)
 			{
@@ -177,7 +178,7 @@ public class ModifyPropertyDetailsDAO
 				{ throw new NoClassDefFoundError(e.getMessage()); }
 				integerClassCache = c14;
 			}
-			parmMetaData.setParameter(15, "id", 1, Types.INTEGER, c14);
+			parmMetaData.setParameter(15, "id", ParameterMetaData.parameterModeIn, Types.INTEGER, c14);
 		}
 		catch (SQLException ex)
 		{

@@ -3,6 +3,7 @@ package com.ibm.itso.sal404.propertycatalog.dao;
 import com.ibm.db.beans.DBModify;
 import com.ibm.db.beans.DBParameterMetaData;
 
+import java.sql.ParameterMetaData;
 import java.sql.SQLException;
 import java.sql.Types;
 
@@ -44,7 +45,7 @@ public class ModifyPropertyFeatureDetailsDAO
 				{ throw new NoClassDefFoundError(e.getMessage()); }
 				integerClassCache = c;
 			}
-			parmMetaData.setParameter(4, "propertyId", 1, Types.INTEGER, c);
+			parmMetaData.setParameter(4, "propertyId", ParameterMetaData.parameterModeIn, Types.INTEGER, c);
 			Class c1 = stringClassCache;
 			if (c1 == null)
 			{
@@ -52,7 +53,7 @@ public class ModifyPropertyFeatureDetailsDAO
 				{ throw new NoClassDefFoundError(e.getMessage()); }
 				stringClassCache = c1;
 			}
-			parmMetaData.setParameter(1, "name", 1, Types.VARCHAR, c1);
+			parmMetaData.setParameter(1, "name", ParameterMetaData.parameterModeIn, Types.VARCHAR, c1);
 			Class c2 = stringClassCache;
 			if (c2 == null)
 			{
@@ -60,7 +61,7 @@ public class ModifyPropertyFeatureDetailsDAO
 				{ throw new NoClassDefFoundError(e.getMessage()); }
 				stringClassCache = c2;
 			}
-			parmMetaData.setParameter(2, "value", 1, Types.VARCHAR, c2);
+			parmMetaData.setParameter(2, "value", ParameterMetaData.parameterModeIn, Types.VARCHAR, c2);
 			Class c3 = integerClassCache;
 			if (c3 == null)
 			{
@@ -68,7 +69,7 @@ public class ModifyPropertyFeatureDetailsDAO
 				{ throw new NoClassDefFoundError(e.getMessage()); }
 				integerClassCache = c3;
 			}
-			parmMetaData.setParameter(3, "id", 1, Types.INTEGER, c3);
+			parmMetaData.setParameter(3, "id", ParameterMetaData.parameterModeIn, Types.INTEGER, c3);
 		}
 		catch (SQLException ex)
 		{

@@ -5,6 +5,7 @@ import com.ibm.db.beans.DBSelect;
 import com.ibm.itso.sal404.common.util.AppProperties;
 
 import java.math.BigDecimal;
+import java.sql.ParameterMetaData;
 import java.sql.SQLException;
 import java.sql.Types;
 
@@ -42,13 +43,13 @@ public class NewPropertyIdDAO
 							   "AND DB2ADMIN.PROP.PROP_PIC_URL = :pictureURL " +
 							   "ORDER BY DB2ADMIN.PROP.PROP_ID DESC");
 			DBParameterMetaData parmMetaData = select.getParameterMetaData();
-			parmMetaData.setParameter(1, "userId", 1, Types.INTEGER, Integer.class);
-			parmMetaData.setParameter(2, "buildingNumber", 1, Types.VARCHAR, String.class);
-			parmMetaData.setParameter(3, "streetName", 1, Types.VARCHAR, String.class);
-			parmMetaData.setParameter(4, "unitNumber", 1, Types.VARCHAR, String.class);
-			parmMetaData.setParameter(5, "postOfficeBox", 1, Types.VARCHAR, String.class);
-			parmMetaData.setParameter(6, "price", 1, Types.DECIMAL, BigDecimal.class);
-			parmMetaData.setParameter(7, "pictureURL", 1, Types.VARCHAR, String.class);
+			parmMetaData.setParameter(1, "userId", ParameterMetaData.parameterModeIn, Types.INTEGER, Integer.class);
+			parmMetaData.setParameter(2, "buildingNumber", ParameterMetaData.parameterModeIn, Types.VARCHAR, String.class);
+			parmMetaData.setParameter(3, "streetName", ParameterMetaData.parameterModeIn, Types.VARCHAR, String.class);
+			parmMetaData.setParameter(4, "unitNumber", ParameterMetaData.parameterModeIn, Types.VARCHAR, String.class);
+			parmMetaData.setParameter(5, "postOfficeBox", ParameterMetaData.parameterModeIn, Types.VARCHAR, String.class);
+			parmMetaData.setParameter(6, "price", ParameterMetaData.parameterModeIn, Types.DECIMAL, BigDecimal.class);
+			parmMetaData.setParameter(7, "pictureURL", ParameterMetaData.parameterModeIn, Types.VARCHAR, String.class);
 		}
 		catch (SQLException ex)
 		{

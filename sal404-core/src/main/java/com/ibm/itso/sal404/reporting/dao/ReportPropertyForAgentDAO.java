@@ -3,6 +3,7 @@ package com.ibm.itso.sal404.reporting.dao;
 import com.ibm.db.beans.DBParameterMetaData;
 import com.ibm.db.beans.DBSelect;
 
+import java.sql.ParameterMetaData;
 import java.sql.SQLException;
 import java.sql.Types;
 
@@ -56,7 +57,7 @@ public class ReportPropertyForAgentDAO {
             pmd.setParameter(
                 1,
                 "agentId",
-                1,
+                ParameterMetaData.parameterModeIn,
                 Types.INTEGER,
                 Integer.class);
 

@@ -3,6 +3,7 @@ package com.ibm.itso.sal404.reporting.dao;
 import com.ibm.db.beans.DBParameterMetaData;
 import com.ibm.db.beans.DBSelect;
 
+import java.sql.ParameterMetaData;
 import java.sql.SQLException;
 import java.sql.Types;
 
@@ -43,7 +44,7 @@ public class ReportUserForPropertyDAO {
             pmd.setParameter(
                 1,
                 "propertyId",
-                1,
+                ParameterMetaData.parameterModeIn,
                 Types.INTEGER,
                 Integer.class);
 
