@@ -16,8 +16,8 @@ public class InsertBidDAO {
 static Class stringClass;
 /** Field integerClass */
 static Class integerClass;
-/** Field sqlDateClass */
-static Class sqlDateClass;
+/** Field timestampClass */
+static Class timestampClass;
 /** Field bigDecimalClass */
 static Class bigDecimalClass;
 
@@ -129,14 +129,14 @@ protected void initializer() {
     {
       // bid_crd_on is declared TIMESTAMP with java.sql.Timestamp as its Java class. execute
       // converts the caller's java.util.Date to match, keeping the time of day.
-      Class o = sqlDateClass;
+      Class o = timestampClass;
       if (o == null) {
         try {
           o = Class.forName("java.sql.Timestamp");
         } catch (ClassNotFoundException e) {
           throw new NoClassDefFoundError(e.getMessage());
         }
-        sqlDateClass = o;
+        timestampClass = o;
       }
       parmMetaData.setParameter(
         6,
