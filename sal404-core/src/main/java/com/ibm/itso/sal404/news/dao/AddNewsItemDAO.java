@@ -62,13 +62,13 @@ public class AddNewsItemDAO {
         // conversion keeps the same millisecond value.
         try {
             // Format the date as a java.sql.Date for JDBC
-            java.sql.Date date1 = new java.sql.Date(date.getTime()); 
+            java.sql.Date sqlDate = new java.sql.Date(date.getTime()); 
             // Generate a key string for the id value
             KeyGenerator keyGen = new KeyGenerator();
             // A new key string is generated for every insert and bound as the CHAR id.
             modify.setParameter("id",keyGen.getKeyString());
             modify.setParameter("title",title);
-            modify.setParameter("date",date1);
+            modify.setParameter("date",sqlDate);
             modify.setParameter("author",author);
             modify.setParameter("body",body);
             modify.execute();

@@ -54,9 +54,9 @@ public class ModifyNewsItemDetailsDAO {
         try {
             // date must be non-null, or getTime() throws NullPointerException. All four columns
             // are overwritten, so callers must pass every value, not just the changed ones.
-            java.sql.Date date1 = new java.sql.Date(date.getTime());
+            java.sql.Date sqlDate = new java.sql.Date(date.getTime());
             modify.setParameter("title",title);
-            modify.setParameter("date",date1);
+            modify.setParameter("date",sqlDate);
             modify.setParameter("author",author);
             modify.setParameter("body",body);
             modify.setParameter("id",id);
