@@ -17,8 +17,8 @@ public class GetIdForUserDAO
 			select.setDataSourceName("jdbc/sal404");
 			select.setCommand("SELECT DB2ADMIN.USR.USR_ID FROM " + 
 				"DB2ADMIN.USR WHERE DB2ADMIN.USR.USR_USERNAME = :userName");
-			com.ibm.db.beans.DBParameterMetaData std = select.getParameterMetaData();
-			std.setParameter(1,"userName",java.sql.ParameterMetaData.parameterModeIn,
+			com.ibm.db.beans.DBParameterMetaData parmMetaData = select.getParameterMetaData();
+			parmMetaData.setParameter(1,"userName",java.sql.ParameterMetaData.parameterModeIn,
 				java.sql.Types.CHAR,java.lang.String.class);
 		}
 		catch(SQLException ex)

@@ -24,8 +24,8 @@ public class GetUsersInRoleDAO
 				"DB2ADMIN.USR.USR_LAST_NAME, " + 
 				"DB2ADMIN.USR.USR_ACTIVE " + 
 			"FROM DB2ADMIN.USR WHERE DB2ADMIN.USR.USR_ROLE = :roleName");
-			com.ibm.db.beans.DBParameterMetaData std = select.getParameterMetaData();
-			std.setParameter(1,"roleName",java.sql.ParameterMetaData.parameterModeIn,
+			com.ibm.db.beans.DBParameterMetaData parmMetaData = select.getParameterMetaData();
+			parmMetaData.setParameter(1,"roleName",java.sql.ParameterMetaData.parameterModeIn,
 				java.sql.Types.VARCHAR,java.lang.String.class);
 		}
 		catch(SQLException ex)

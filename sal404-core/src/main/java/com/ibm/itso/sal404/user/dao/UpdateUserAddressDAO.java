@@ -29,28 +29,28 @@ public class UpdateUserAddressDAO
 				"USR_ADDR_PO_BOX = :addr_po_box, " + 
 				"USR_ADDR_ADDL_TEXT = :addr_addl_text " + 
 			"WHERE DB2ADMIN.USR_ADDR.USR_ADDR_ID = :addr_id");
-			com.ibm.db.beans.DBParameterMetaData std = modify.getParameterMetaData();
-			std.setParameter(1,"addr_name",java.sql.ParameterMetaData.parameterModeIn,
+			com.ibm.db.beans.DBParameterMetaData parmMetaData = modify.getParameterMetaData();
+			parmMetaData.setParameter(1,"addr_name",java.sql.ParameterMetaData.parameterModeIn,
 					java.sql.Types.VARCHAR,java.lang.String.class);
-			std.setParameter(2,"addr_cntry_cd",java.sql.ParameterMetaData.parameterModeIn,
+			parmMetaData.setParameter(2,"addr_cntry_cd",java.sql.ParameterMetaData.parameterModeIn,
 					java.sql.Types.CHAR,java.lang.String.class);
-			std.setParameter(3,"addr_post_cd",java.sql.ParameterMetaData.parameterModeIn,
+			parmMetaData.setParameter(3,"addr_post_cd",java.sql.ParameterMetaData.parameterModeIn,
 					java.sql.Types.VARCHAR,java.lang.String.class);
-			std.setParameter(4,"addr_rgn",java.sql.ParameterMetaData.parameterModeIn,
+			parmMetaData.setParameter(4,"addr_rgn",java.sql.ParameterMetaData.parameterModeIn,
 					java.sql.Types.VARCHAR,java.lang.String.class);
-			std.setParameter(5,"addr_muni",java.sql.ParameterMetaData.parameterModeIn,
+			parmMetaData.setParameter(5,"addr_muni",java.sql.ParameterMetaData.parameterModeIn,
 					java.sql.Types.VARCHAR,java.lang.String.class);
-			std.setParameter(6,"addr_strt_name",java.sql.ParameterMetaData.parameterModeIn,
+			parmMetaData.setParameter(6,"addr_strt_name",java.sql.ParameterMetaData.parameterModeIn,
 					java.sql.Types.VARCHAR,java.lang.String.class);
-			std.setParameter(7,"addr_bldg_num",java.sql.ParameterMetaData.parameterModeIn,
+			parmMetaData.setParameter(7,"addr_bldg_num",java.sql.ParameterMetaData.parameterModeIn,
 					java.sql.Types.VARCHAR,java.lang.String.class);
-			std.setParameter(8,"addr_unit_num",java.sql.ParameterMetaData.parameterModeIn,
+			parmMetaData.setParameter(8,"addr_unit_num",java.sql.ParameterMetaData.parameterModeIn,
 					java.sql.Types.VARCHAR,java.lang.String.class);
-			std.setParameter(9,"addr_po_box",java.sql.ParameterMetaData.parameterModeIn,
+			parmMetaData.setParameter(9,"addr_po_box",java.sql.ParameterMetaData.parameterModeIn,
 					java.sql.Types.VARCHAR,java.lang.String.class);
-			std.setParameter(10,"addr_addl_text",java.sql.ParameterMetaData.parameterModeIn,
+			parmMetaData.setParameter(10,"addr_addl_text",java.sql.ParameterMetaData.parameterModeIn,
 					java.sql.Types.VARCHAR,java.lang.String.class);
-			std.setParameter(11,"addr_id",java.sql.ParameterMetaData.parameterModeIn,
+			parmMetaData.setParameter(11,"addr_id",java.sql.ParameterMetaData.parameterModeIn,
 				java.sql.Types.INTEGER,java.lang.Integer.class);
 		}
 		catch(SQLException ex)

@@ -32,26 +32,26 @@ public class UpdateUserDetailsDAO
 				"USR_PHN_NUM = :phoneNumber, " + 
 				"USR_ACTIVE = :active " + 
 			"WHERE DB2ADMIN.USR.USR_ID = :userID");
-			com.ibm.db.beans.DBParameterMetaData std = modify.getParameterMetaData();
-			std.setParameter(1,"userName",java.sql.ParameterMetaData.parameterModeIn,
+			com.ibm.db.beans.DBParameterMetaData parmMetaData = modify.getParameterMetaData();
+			parmMetaData.setParameter(1,"userName",java.sql.ParameterMetaData.parameterModeIn,
 					java.sql.Types.CHAR,java.lang.String.class);
-			std.setParameter(2,"password",java.sql.ParameterMetaData.parameterModeIn,
+			parmMetaData.setParameter(2,"password",java.sql.ParameterMetaData.parameterModeIn,
 					java.sql.Types.VARCHAR,java.lang.String.class);
-			std.setParameter(3,"role",java.sql.ParameterMetaData.parameterModeIn,
+			parmMetaData.setParameter(3,"role",java.sql.ParameterMetaData.parameterModeIn,
 					java.sql.Types.VARCHAR,java.lang.String.class);
-			std.setParameter(4,"firstName",java.sql.ParameterMetaData.parameterModeIn,
+			parmMetaData.setParameter(4,"firstName",java.sql.ParameterMetaData.parameterModeIn,
 					java.sql.Types.VARCHAR,java.lang.String.class);
-			std.setParameter(5,"lastName",java.sql.ParameterMetaData.parameterModeIn,
+			parmMetaData.setParameter(5,"lastName",java.sql.ParameterMetaData.parameterModeIn,
 					java.sql.Types.VARCHAR,java.lang.String.class);
-			std.setParameter(6,"emailAddr",java.sql.ParameterMetaData.parameterModeIn,
+			parmMetaData.setParameter(6,"emailAddr",java.sql.ParameterMetaData.parameterModeIn,
 					java.sql.Types.VARCHAR,java.lang.String.class);
-			std.setParameter(7,"webURL",java.sql.ParameterMetaData.parameterModeIn,
+			parmMetaData.setParameter(7,"webURL",java.sql.ParameterMetaData.parameterModeIn,
 					java.sql.Types.VARCHAR,java.lang.String.class);
-			std.setParameter(8,"phoneNumber",java.sql.ParameterMetaData.parameterModeIn,
+			parmMetaData.setParameter(8,"phoneNumber",java.sql.ParameterMetaData.parameterModeIn,
 					java.sql.Types.VARCHAR,java.lang.String.class);
-			std.setParameter(9,"active",java.sql.ParameterMetaData.parameterModeIn,
+			parmMetaData.setParameter(9,"active",java.sql.ParameterMetaData.parameterModeIn,
 					java.sql.Types.CHAR,java.lang.String.class);
-			std.setParameter(10,"userID",java.sql.ParameterMetaData.parameterModeIn,
+			parmMetaData.setParameter(10,"userID",java.sql.ParameterMetaData.parameterModeIn,
 				java.sql.Types.INTEGER,java.lang.Integer.class);
 		}
 		catch(SQLException ex)
