@@ -22,13 +22,12 @@ public DeleteUserAddrDAO() {
 }
 /**
  * Executes the delete statement for the given user address id.
- * @param userId Integer
+ * @param addressId Integer
  * @exception java.sql.SQLException if the delete fails.
  */
-public void execute(Integer userId) throws java.sql.SQLException {
+public void execute(Integer addressId) throws java.sql.SQLException {
 	try {
-		// Despite the userId name, this value is compared with USR_ADDR_ID, not with USR_ID.
-		modify.setParameter("id", userId);
+		modify.setParameter("id", addressId);
 		modify.execute();
 	} finally {
 		// This is called even when execute throws.
