@@ -27,8 +27,6 @@ public class PropertyCatalogPropertyType {
 	 */
 	public static String translateCode(String typeOfCodeToTranslate,
 		String code) {
-		String translatedvalue = null;
-
 		if (propertyTypes == null) {
 			loadFromDatabase();
 		}

@@ -37,7 +37,6 @@ public class ReferenceDataHelper {
             // The rows are read only after execute() has run the query.
             getCountryCodeDAO.execute();
             GetCountryCodeDAORow[] getCountryCodeDAORow = getCountryCodeDAO.getRows();
-            com.ibm.itso.sal404.propertycatalog.dto.ResultPropertyTypeDTO propertyTypeDTO = null;
             for (int i = 0; i < getCountryCodeDAO.getRows().length; i++) {
                 com.ibm.itso.sal404.propertycatalog.dto.CountryCodeDTO countryCodeDTO = new com.ibm.itso.sal404.propertycatalog.dto.CountryCodeDTO();
                 // This cast needs the id column to come back as an Integer. Any other type raises
