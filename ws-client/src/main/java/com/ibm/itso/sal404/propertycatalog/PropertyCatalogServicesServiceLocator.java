@@ -114,10 +114,10 @@ public class PropertyCatalogServicesServiceLocator extends com.ibm.ws.webservice
         }
     }
 
-    public void setPortNamePrefix(String s) {
+    public void setPortNamePrefix(String prefix) {
         // Built from the fixed port name, so repeated calls replace the prefix rather than
         // stacking it, e.g. "app" gives "app/PropertyCatalogServices".
-        propertyCatalogServicesWSDDPortName = s + "/" + propertyCatalogServicesPortName;
+        propertyCatalogServicesWSDDPortName = prefix + "/" + propertyCatalogServicesPortName;
     }
     public javax.xml.namespace.QName getServiceName() {
         return super.getServiceName();

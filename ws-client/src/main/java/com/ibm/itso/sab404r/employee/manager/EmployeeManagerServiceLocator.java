@@ -76,11 +76,11 @@ public class EmployeeManagerServiceLocator extends AgnosticService implements Ge
   }
   
   public EmployeeManager getEmployeeManager(URL portAddress) throws ServiceException {
-    String portThatWasPassed = employeeManagerPortName;
-    String epPortName = (String)getPort2NamespaceMap().get(portThatWasPassed);
-    // The stub is created from its implementation class name. epPortName is the SOAP binding
+    String inputPortName = employeeManagerPortName;
+    String namespace = (String)getPort2NamespaceMap().get(inputPortName);
+    // The stub is created from its implementation class name. namespace is the SOAP binding
     // namespace registered for this port in port2NamespaceMap.
-    EmployeeManager stub = (EmployeeManager)getStub(portThatWasPassed, epPortName, (employeeManagerClass != null ? employeeManagerClass : (employeeManagerClass = classForName("com.ibm.itso.sab404r.employee.manager.EmployeeManager"))),"com.ibm.itso.sab404r.employee.manager.EmployeeManagerSoapBindingStub", portAddress.toString());
+    EmployeeManager stub = (EmployeeManager)getStub(inputPortName, namespace, (employeeManagerClass != null ? employeeManagerClass : (employeeManagerClass = classForName("com.ibm.itso.sab404r.employee.manager.EmployeeManager"))),"com.ibm.itso.sab404r.employee.manager.EmployeeManagerSoapBindingStub", portAddress.toString());
     // The WSDD port name is applied only to engine stubs.
     if (stub instanceof Stub) {
       ((Stub)stub).setPortName(employeeManagerWSDDPortName);

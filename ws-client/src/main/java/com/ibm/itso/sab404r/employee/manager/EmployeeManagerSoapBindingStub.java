@@ -53,153 +53,153 @@ public class EmployeeManagerSoapBindingStub extends Stub implements EmployeeMana
      */
     private void initTypeMapping() {
         TypeMapping tm = super.getTypeMapping("");
-        QName qName2 = null;
-        Class cls = null;
-        Class cls2 = null;
-        Class cls3 = null;
-        Class cls4 = null;
-        Class cls5 = null;
-        Class cls6 = null;
-        Class cls7 = null;
-        Class cls8 = null;
+        QName xmlType = null;
+        Class addressType = null;
+        Class addressSfClass = null;
+        Class addressDfClass = null;
+        Class employeeType = null;
+        Class employeeSfClass = null;
+        Class employeeDfClass = null;
+        Class exceptionType = null;
+        Class exceptionFactoryClass = null;
         // Each class is resolved once and cached in a static field. A lookup failure becomes
         // NoClassDefFoundError, since a missing generated or engine class cannot be recovered at
         // this point.
-        cls = addressDTOClass;
-        if (cls == null) {
+        addressType = addressDTOClass;
+        if (addressType == null) {
             try {
-                cls = Class.forName("com.ibm.itso.sab404r.address.dto.AddressDTO");
+                addressType = Class.forName("com.ibm.itso.sab404r.address.dto.AddressDTO");
             }
             catch (ClassNotFoundException e) {
                 throw new NoClassDefFoundError(e.getMessage());
             }
-            addressDTOClass = cls;
+            addressDTOClass = addressType;
         }
-        qName2 = 
+        xmlType = 
           QNameTable.createQName("http://dto.address.sab404r.itso.ibm.com", 
                     "AddressDTO");
         // The bean factory classes are cached once here and reused for every type registered
         // below.
-        cls2 = beanSerializerFactoryClass;
-        if (cls2 == null) {
+        addressSfClass = beanSerializerFactoryClass;
+        if (addressSfClass == null) {
             try {
-                cls2 = Class.forName("com.ibm.ws.webservices.engine.encoding.ser.BeanSerializerFactory");
+                addressSfClass = Class.forName("com.ibm.ws.webservices.engine.encoding.ser.BeanSerializerFactory");
             }
             catch (ClassNotFoundException e) {
                 throw new NoClassDefFoundError(e.getMessage());
             }
-            beanSerializerFactoryClass = cls2;
+            beanSerializerFactoryClass = addressSfClass;
         }
-        SerializerFactory f1 = 
-            BaseSerializerFactory.createFactory(cls2, 
-                                                cls, 
-                                                qName2);
-        cls3 = beanDeserializerFactoryClass;
-        if (cls3 == null) {
+        SerializerFactory addressSf = 
+            BaseSerializerFactory.createFactory(addressSfClass, 
+                                                addressType, 
+                                                xmlType);
+        addressDfClass = beanDeserializerFactoryClass;
+        if (addressDfClass == null) {
             try {
-                cls3 = Class.forName("com.ibm.ws.webservices.engine.encoding.ser.BeanDeserializerFactory");
+                addressDfClass = Class.forName("com.ibm.ws.webservices.engine.encoding.ser.BeanDeserializerFactory");
             }
             catch (ClassNotFoundException e) {
                 throw new NoClassDefFoundError(e.getMessage());
             }
-            beanDeserializerFactoryClass = cls3;
+            beanDeserializerFactoryClass = addressDfClass;
         }
-        DeserializerFactory f2 = 
-            BaseDeserializerFactory.createFactory(cls3, 
-                                                  cls, 
-                                                  qName2);
+        DeserializerFactory addressDf = 
+            BaseDeserializerFactory.createFactory(addressDfClass, 
+                                                  addressType, 
+                                                  xmlType);
           // A type is registered only when at least one direction has a factory.
-          if (f1 != null || f2 != null)
-          tm.register(cls, qName2, f1, f2);
-        cls4 = employeeDTOClass;
-        if (cls4 == null) {
+          if (addressSf != null || addressDf != null)
+          tm.register(addressType, xmlType, addressSf, addressDf);
+        employeeType = employeeDTOClass;
+        if (employeeType == null) {
             try {
-                cls4 = Class.forName("com.ibm.itso.sab404r.employee.dto.EmployeeDTO");
+                employeeType = Class.forName("com.ibm.itso.sab404r.employee.dto.EmployeeDTO");
             }
             catch (ClassNotFoundException e) {
                 throw new NoClassDefFoundError(e.getMessage());
             }
-            employeeDTOClass = cls4;
+            employeeDTOClass = employeeType;
         }
-        qName2 = 
+        xmlType = 
           QNameTable.createQName("http://dto.employee.sab404r.itso.ibm.com", 
                     "EmployeeDTO");
-        cls5 = beanSerializerFactoryClass;
-        if (cls5 == null) {
+        employeeSfClass = beanSerializerFactoryClass;
+        if (employeeSfClass == null) {
             try {
-                cls5 = Class.forName("com.ibm.ws.webservices.engine.encoding.ser.BeanSerializerFactory");
+                employeeSfClass = Class.forName("com.ibm.ws.webservices.engine.encoding.ser.BeanSerializerFactory");
             }
             catch (ClassNotFoundException e) {
                 throw new NoClassDefFoundError(e.getMessage());
             }
-            beanSerializerFactoryClass = cls5;
+            beanSerializerFactoryClass = employeeSfClass;
         }
-        SerializerFactory f3 = 
-            BaseSerializerFactory.createFactory(cls5, 
-                                                cls4, 
-                                                qName2);
-        cls6 = beanDeserializerFactoryClass;
-        if (cls6 == null) {
+        SerializerFactory employeeSf = 
+            BaseSerializerFactory.createFactory(employeeSfClass, 
+                                                employeeType, 
+                                                xmlType);
+        employeeDfClass = beanDeserializerFactoryClass;
+        if (employeeDfClass == null) {
             try {
-                cls6 = Class.forName("com.ibm.ws.webservices.engine.encoding.ser.BeanDeserializerFactory");
+                employeeDfClass = Class.forName("com.ibm.ws.webservices.engine.encoding.ser.BeanDeserializerFactory");
             }
             catch (ClassNotFoundException e) {
                 throw new NoClassDefFoundError(e.getMessage());
             }
-            beanDeserializerFactoryClass = cls6;
+            beanDeserializerFactoryClass = employeeDfClass;
         }
-        DeserializerFactory f4 = 
-            BaseDeserializerFactory.createFactory(cls6, 
-                                                  cls4, 
-                                                  qName2);
-          if (f3 != null || f4 != null)
-          tm.register(cls4, qName2, f3, f4);
-        cls7 = sab404rExceptionClass;
-        if (cls7 == null) {
+        DeserializerFactory employeeDf = 
+            BaseDeserializerFactory.createFactory(employeeDfClass, 
+                                                  employeeType, 
+                                                  xmlType);
+          if (employeeSf != null || employeeDf != null)
+          tm.register(employeeType, xmlType, employeeSf, employeeDf);
+        exceptionType = sab404rExceptionClass;
+        if (exceptionType == null) {
             try {
-                cls7 = Class.forName("com.ibm.itso.sab404r.utils.Sab404RException");
+                exceptionType = Class.forName("com.ibm.itso.sab404r.utils.Sab404RException");
             }
             catch (ClassNotFoundException e) {
                 throw new NoClassDefFoundError(e.getMessage());
             }
-            sab404rExceptionClass = cls7;
+            sab404rExceptionClass = exceptionType;
         }
         // The XML local part is spelled Sab404rException, not after the Java class name. It must
         // stay equal to the fault QNames in _addAnEmployeeOperation0, or the fault detail will not
         // map back to the exception.
-        qName2 = 
+        xmlType = 
           QNameTable.createQName("http://utils.sab404r.itso.ibm.com", 
                     "Sab404rException");
-        cls8 = beanSerializerFactoryClass;
-        if (cls8 == null) {
+        exceptionFactoryClass = beanSerializerFactoryClass;
+        if (exceptionFactoryClass == null) {
             try {
-                cls8 = Class.forName("com.ibm.ws.webservices.engine.encoding.ser.BeanSerializerFactory");
+                exceptionFactoryClass = Class.forName("com.ibm.ws.webservices.engine.encoding.ser.BeanSerializerFactory");
             }
             catch (ClassNotFoundException e) {
                 throw new NoClassDefFoundError(e.getMessage());
             }
-            beanSerializerFactoryClass = cls8;
+            beanSerializerFactoryClass = exceptionFactoryClass;
         }
-        SerializerFactory f5 = 
-            BaseSerializerFactory.createFactory(cls8, 
-                                                cls7, 
-                                                qName2);
-        cls8 = beanDeserializerFactoryClass;
-        if (cls8 == null) {
+        SerializerFactory exceptionSf = 
+            BaseSerializerFactory.createFactory(exceptionFactoryClass, 
+                                                exceptionType, 
+                                                xmlType);
+        exceptionFactoryClass = beanDeserializerFactoryClass;
+        if (exceptionFactoryClass == null) {
             try {
-                cls8 = Class.forName("com.ibm.ws.webservices.engine.encoding.ser.BeanDeserializerFactory");
+                exceptionFactoryClass = Class.forName("com.ibm.ws.webservices.engine.encoding.ser.BeanDeserializerFactory");
             }
             catch (ClassNotFoundException e) {
                 throw new NoClassDefFoundError(e.getMessage());
             }
-            beanDeserializerFactoryClass = cls8;
+            beanDeserializerFactoryClass = exceptionFactoryClass;
         }
-        DeserializerFactory f6 = 
-            BaseDeserializerFactory.createFactory(cls8, 
-                                                  cls7, 
-                                                  qName2);
-          if (f5 != null || f6 != null)
-          tm.register(cls7, qName2, f5, f6);
+        DeserializerFactory exceptionDf = 
+            BaseDeserializerFactory.createFactory(exceptionFactoryClass, 
+                                                  exceptionType, 
+                                                  xmlType);
+          if (exceptionSf != null || exceptionDf != null)
+          tm.register(exceptionType, xmlType, exceptionSf, exceptionDf);
     }
     static Class employeeDTOClass;
     static Class addressDTOClass;

@@ -30,7 +30,7 @@ public class EchoServiceInformation implements ServiceInformation {
     
     private static void initOperationDescriptions() {
         operationDescriptions = new HashMap();
-        Map ports = new HashMap();
+        Map operationMap = new HashMap();
         List operations = null;
         ParameterDesc[] parameters = null;
         OperationDesc operation = null;
@@ -39,7 +39,7 @@ public class EchoServiceInformation implements ServiceInformation {
         operations = new ArrayList();
         // The layout is port name to (operation name to list of OperationDesc). Here "Echo" maps
         // to "echoIt" with a single entry.
-        ports.put("echoIt", operations);
+        operationMap.put("echoIt", operations);
         parameters = 
           new ParameterDesc[1];
         parameter = new ParameterDesc(
@@ -132,7 +132,7 @@ public class EchoServiceInformation implements ServiceInformation {
         operations.add(operation);
         operationDescriptions.put(
           "Echo", 
-          ports);
+          operationMap);
         operationDescriptions = 
           Collections.unmodifiableMap(operationDescriptions);
     }

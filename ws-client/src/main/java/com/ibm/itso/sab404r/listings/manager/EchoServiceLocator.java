@@ -78,21 +78,21 @@ public class EchoServiceLocator extends AgnosticService implements GeneratedServ
         String inputPortName = echoPortName;
         String inputPortNamespace = 
           (String) getPort2NamespaceMap().get(echoPortName);
-        Class service = echoInterfaceClass;
-        if (service == null) {
+        Class echoInterface = echoInterfaceClass;
+        if (echoInterface == null) {
             try {
-                service = Class.forName("com.ibm.itso.sab404r.listings.manager.Echo");
+                echoInterface = Class.forName("com.ibm.itso.sab404r.listings.manager.Echo");
             }
             catch (ClassNotFoundException e) {
                 throw new NoClassDefFoundError(e.getMessage());
             }
-            echoInterfaceClass = service;
+            echoInterfaceClass = echoInterface;
         }
         Echo _stub = 
           (Echo) getStub(
             inputPortName, 
           inputPortNamespace, 
-          service, 
+          echoInterface, 
           "com.ibm.itso.sab404r.listings.manager.EchoSoapBindingStub", 
           portAddress.toString());
         if (_stub instanceof Stub) {
@@ -103,20 +103,19 @@ public class EchoServiceLocator extends AgnosticService implements GeneratedServ
     }
     public java.rmi.Remote getPort(Class serviceEndpointInterface) throws ServiceException {
         try {
-            Class cls1 = null;
-            cls1 = echoInterfaceClass;
-            if (cls1 == null) {
+            Class echoInterface = echoInterfaceClass;
+            if (echoInterface == null) {
                 try {
-                    cls1 = Class.forName("com.ibm.itso.sab404r.listings.manager.Echo");
+                    echoInterface = Class.forName("com.ibm.itso.sab404r.listings.manager.Echo");
                 }
                 catch (ClassNotFoundException e) {
                     throw new NoClassDefFoundError(e.getMessage());
                 }
-                echoInterfaceClass = cls1;
+                echoInterfaceClass = echoInterface;
             }
             // Accepts Echo or any subinterface of it. A null argument makes isAssignableFrom
             // throw, and that ends up as a ServiceException like any other failure.
-            if (cls1.
+            if (echoInterface.
                   isAssignableFrom(
                     serviceEndpointInterface)) {
                 return getEcho();
@@ -144,10 +143,10 @@ public class EchoServiceLocator extends AgnosticService implements GeneratedServ
             throw new ServiceException();
         }
     }
-    public void setPortNamePrefix(String s) {
+    public void setPortNamePrefix(String prefix) {
         // A prefix "app" gives the WSDD port name "app/Echo". Calling it again replaces the prefix
         // rather than stacking it.
-        this.echoWSDDPortName = s + "/" + 
+        this.echoWSDDPortName = prefix + "/" + 
                                   this.echoPortName;
     }
     public javax.xml.namespace.QName getServiceName() {

@@ -75,34 +75,34 @@ public class ListingManagerSoapBindingStub extends Stub implements ListingManage
 			com.ibm.ws.webservices.engine.utils.QNameTable.createQName(
 				"http://dto.listings.sab404r.itso.ibm.com",
 				"ListingDTO");
-		Class cls0 = beanSerializerFactoryClass;
-		if (cls0 == null) {
+		Class beanSfClass = beanSerializerFactoryClass;
+		if (beanSfClass == null) {
 			try {
-				cls0 =
+				beanSfClass =
 					Class.forName(
 						"com.ibm.ws.webservices.engine.encoding.ser.BeanSerializerFactory");
 			} catch (ClassNotFoundException e) {
 				throw new NoClassDefFoundError(e.getMessage());
 			}
-			beanSerializerFactoryClass = cls0;
+			beanSerializerFactoryClass = beanSfClass;
 		}
 		sf =
 			(com.ibm.ws.webservices.engine.encoding.SerializerFactory) BaseSerializerFactory
-				.createFactory(cls0, javaType, xmlType);
-		Class cls1 = beanDeserializerFactoryClass;
-		if (cls1 == null) {
+				.createFactory(beanSfClass, javaType, xmlType);
+		Class beanDfClass = beanDeserializerFactoryClass;
+		if (beanDfClass == null) {
 			try {
-				cls1 =
+				beanDfClass =
 					Class.forName(
 						"com.ibm.ws.webservices.engine.encoding.ser.BeanDeserializerFactory");
 			} catch (ClassNotFoundException e) {
 				throw new NoClassDefFoundError(e.getMessage());
 			}
-			beanDeserializerFactoryClass = cls1;
+			beanDeserializerFactoryClass = beanDfClass;
 		}
 		df =
 			(com.ibm.ws.webservices.engine.encoding.DeserializerFactory) BaseDeserializerFactory
-				.createFactory(cls1, javaType, xmlType);
+				.createFactory(beanDfClass, javaType, xmlType);
 		// The pair is registered only when at least one factory was created.
 		if (sf != null || df != null) {
 			tm.register(javaType, xmlType, sf, df);

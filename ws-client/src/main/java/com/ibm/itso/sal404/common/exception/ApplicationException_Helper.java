@@ -40,18 +40,18 @@ public class ApplicationException_Helper {
     static {
         // for type: ApplicationException
 
-        Class Sab404RException_DeserProxyClass = exceptionClass;
+        Class ApplicationException_DeserProxyClass = exceptionClass;
         // The class is resolved by name once and cached. Failure surfaces as NoClassDefFoundError
         // because a static initializer cannot throw a checked exception.
-        if(Sab404RException_DeserProxyClass==null) {
+        if(ApplicationException_DeserProxyClass==null) {
             try{
-                Sab404RException_DeserProxyClass=Class.forName("com.ibm.itso.sal404.common.exception.ApplicationException_DeserProxy");
+                ApplicationException_DeserProxyClass=Class.forName("com.ibm.itso.sal404.common.exception.ApplicationException_DeserProxy");
             } catch(ClassNotFoundException e) {
                 throw new NoClassDefFoundError(e.getMessage());
             }
-            exceptionClass=Sab404RException_DeserProxyClass;
+            exceptionClass=ApplicationException_DeserProxyClass;
         }         
-        typeDesc = new  com.ibm.ws.webservices.engine.description.TypeDesc(Sab404RException_DeserProxyClass);
+        typeDesc = new  com.ibm.ws.webservices.engine.description.TypeDesc(ApplicationException_DeserProxyClass);
         typeDesc.setOption("buildNum","cf10515.05");
         
         
