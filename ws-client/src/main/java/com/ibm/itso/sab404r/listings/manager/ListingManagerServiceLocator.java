@@ -150,7 +150,7 @@ public class ListingManagerServiceLocator extends com.ibm.ws.webservices.multipr
     public Iterator getPorts() {
         if (ports == null) {
             ports = new java.util.HashSet();
-            String serviceNamespace = (String)getServiceName().getNamespaceURI();
+            String serviceNamespace = getServiceName().getNamespaceURI();
             Iterator i = getPort2NamespaceMap().keySet().iterator();
 
             while (i.hasNext()) {

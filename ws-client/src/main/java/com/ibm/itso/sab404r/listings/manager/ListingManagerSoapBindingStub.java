@@ -33,7 +33,7 @@ public class ListingManagerSoapBindingStub extends Stub implements ListingManage
 		if (service == null) {
 			super.service = new com.ibm.ws.webservices.engine.client.Service();
 		} else {
-			super.service = (Service) service;
+			super.service = service;
 		}
 		super.engine =
 			((com.ibm.ws.webservices.engine.client.Service) super.service)
@@ -50,7 +50,7 @@ public class ListingManagerSoapBindingStub extends Stub implements ListingManage
 	}
 
 	private void initTypeMapping() {
-		TypeMapping tm = (TypeMapping) super.getTypeMapping("");
+		TypeMapping tm = super.getTypeMapping("");
 		java.lang.Class javaType = null;
 		javax.xml.namespace.QName xmlType = null;
 		javax.xml.namespace.QName compQName = null;
@@ -87,7 +87,7 @@ public class ListingManagerSoapBindingStub extends Stub implements ListingManage
 			beanSerializerFactoryClass = beanSfClass;
 		}
 		sf =
-			(com.ibm.ws.webservices.engine.encoding.SerializerFactory) BaseSerializerFactory
+			BaseSerializerFactory
 				.createFactory(beanSfClass, javaType, xmlType);
 		Class beanDfClass = beanDeserializerFactoryClass;
 		if (beanDfClass == null) {
@@ -101,7 +101,7 @@ public class ListingManagerSoapBindingStub extends Stub implements ListingManage
 			beanDeserializerFactoryClass = beanDfClass;
 		}
 		df =
-			(com.ibm.ws.webservices.engine.encoding.DeserializerFactory) BaseDeserializerFactory
+			BaseDeserializerFactory
 				.createFactory(beanDfClass, javaType, xmlType);
 		// The pair is registered only when at least one factory was created.
 		if (sf != null || df != null) {
