@@ -189,8 +189,7 @@ public class NewsManagerSoapBindingStub extends Stub implements NewsManager {
             // The value is not already a Vector; let the engine convert it
             final Object value = ((ParamValue) _resp.get(0)).getValue();
             // The lookup result is cached in vectorClass, and that field is what convert is given.
-            final Class cls = vectorClass;
-            if (cls == null) {
+            if (vectorClass == null) {
                 try {
                     vectorClass = Class.forName("java.util.Vector");
                 } catch (ClassNotFoundException e) {
@@ -295,8 +294,7 @@ public class NewsManagerSoapBindingStub extends Stub implements NewsManager {
         } catch (Exception _exception) {
             // The value is not already a WSNewsItemDTO; let the engine convert it
             final Object value = ((ParamValue) _resp.get(0)).getValue();
-            final Class cls = wsNewsItemDTOClass;
-            if (cls == null) {
+            if (wsNewsItemDTOClass == null) {
                 try {
                     wsNewsItemDTOClass = Class.forName("com.ibm.itso.sal404.news.dto.WSNewsItemDTO");
                 } catch (ClassNotFoundException e) {

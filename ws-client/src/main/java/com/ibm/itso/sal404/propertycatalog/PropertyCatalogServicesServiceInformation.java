@@ -56,12 +56,10 @@ public class PropertyCatalogServicesServiceInformation implements com.ibm.ws.web
                         false, false, true, false
                     );
             {
-                ParameterDesc tmpParamDesc = null;
-                tmpParamDesc = paramList[0];
                 // partQNameString takes the "{namespace}localPart" form of the parameter's XML
                 // type named above.
-                tmpParamDesc.setOption("partQNameString", "{http://dto.propertycatalog.sal404.itso.ibm.com}SearchPropertiesByCriteriaDTO");
-                tmpParamDesc.setOption("partName", "SearchPropertiesByCriteriaDTO");
+                paramList[0].setOption("partQNameString", "{http://dto.propertycatalog.sal404.itso.ibm.com}SearchPropertiesByCriteriaDTO");
+                paramList[0].setOption("partName", "SearchPropertiesByCriteriaDTO");
             }
 
 
@@ -78,10 +76,8 @@ public class PropertyCatalogServicesServiceInformation implements com.ibm.ws.web
                         false
                     );
             {
-                ParameterDesc tmpParamDesc = null;
-                tmpParamDesc = returnDesc;
-                tmpParamDesc.setOption("partQNameString", "{http://propertycatalog.sal404.itso.ibm.com}ArrayOf_tns2_ResultPropertiesDTO");
-                tmpParamDesc.setOption("partName", "ArrayOf_tns2_ResultPropertiesDTO");
+                returnDesc.setOption("partQNameString", "{http://propertycatalog.sal404.itso.ibm.com}ArrayOf_tns2_ResultPropertiesDTO");
+                returnDesc.setOption("partName", "ArrayOf_tns2_ResultPropertiesDTO");
             }
 
 

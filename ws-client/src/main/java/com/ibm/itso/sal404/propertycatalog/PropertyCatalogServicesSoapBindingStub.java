@@ -434,13 +434,12 @@ public class PropertyCatalogServicesSoapBindingStub extends Stub
         }
         params[0] =
             new ParameterDesc(paramName, (byte) 1, paramType, paramClass, false, false, false, false, true, false);
-        ParameterDesc[] operationParams = params;
         // The part name and part QName identify the message part of the
         // SearchPropertiesByCriteriaDTO element.
-        operationParams[0].setOption(
+        params[0].setOption(
             "partQNameString",
             "{http://dto.propertycatalog.sal404.itso.ibm.com}SearchPropertiesByCriteriaDTO");
-        operationParams[0].setOption(
+        params[0].setOption(
             "partName", "SearchPropertiesByCriteriaDTO");
         // Return element and type must agree with the ArrayOf_tns2_ResultPropertiesDTO mapping
         // registered in initTypeMapping.
@@ -478,7 +477,7 @@ public class PropertyCatalogServicesSoapBindingStub extends Stub
         searchByCriteriaOperation = new OperationDesc(
             "searchByCriteria",
             QNameTable.createQName("http://propertycatalog.sal404.itso.ibm.com", "searchByCriteria"), 
-			operationParams, 
+			params, 
 			returnDesc, 
 			faults, 
 			"");

@@ -339,10 +339,8 @@ public class EmployeeManagerSoapBindingStub extends Stub implements EmployeeMana
             throw new NoEndPointException();
         }
         try {
-            Invoke inv = 
-              _getaddAnEmployeeInvoke0(
-                new Object[] { anEmployee });
-            inv.invoke();
+            _getaddAnEmployeeInvoke0(
+                new Object[] { anEmployee }).invoke();
         }
         catch (WebServicesFault f) {
             // A fault carrying a Sab404RException is rethrown as that declared exception. Every

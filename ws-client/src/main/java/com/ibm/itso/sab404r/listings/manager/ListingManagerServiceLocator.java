@@ -76,7 +76,6 @@ public class ListingManagerServiceLocator extends com.ibm.ws.webservices.multipr
         throws javax.xml.rpc.ServiceException {
         String inputPortName = this.ListingManagerPortName;
         String namespace = (String)getPort2NamespaceMap().get(ListingManagerPortName);
-        Class stubClass = com.ibm.itso.sab404r.listings.manager.ListingManager.class;
 
         // The base service creates the stub from the port name, its binding namespace, the stub
         // class name and the address as a string.
@@ -84,7 +83,7 @@ public class ListingManagerServiceLocator extends com.ibm.ws.webservices.multipr
             (com.ibm.itso.sab404r.listings.manager.ListingManager) getStub(
                 inputPortName,
                 namespace,
-                stubClass,
+                com.ibm.itso.sab404r.listings.manager.ListingManager.class,
                 "com.ibm.itso.sab404r.listings.manager.ListingManagerSoapBindingStub",
                 portAddress.toString());
         // Only engine stubs get a WSDD port name; any other stub is returned unchanged.

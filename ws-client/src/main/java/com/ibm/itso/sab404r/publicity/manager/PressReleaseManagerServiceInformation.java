@@ -131,13 +131,11 @@ public class PressReleaseManagerServiceInformation implements ServiceInformation
    * checked exception.
    */
   static Class class$(String s) {
-    Class c = null;
     try {
-      c = Class.forName(s);
+      return Class.forName(s);
     }
     catch (ClassNotFoundException e) {
       throw new NoClassDefFoundError(e.getMessage());
     }
-    return c;
   }
 }

@@ -191,14 +191,12 @@ public class PressReleaseManagerServiceLocator extends com.ibm.ws.webservices.mu
   static Class pressReleaseManagerClass;
   
   static Class class$(String s) {
-    Class c = null;
     try {
-      c = Class.forName(s);
+      return Class.forName(s);
     }
     catch (ClassNotFoundException e) {
       throw new NoClassDefFoundError(e.getMessage());
     }
-    return c;
   }
   
 }

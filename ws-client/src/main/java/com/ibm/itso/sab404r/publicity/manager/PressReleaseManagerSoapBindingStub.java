@@ -183,8 +183,7 @@ public class PressReleaseManagerSoapBindingStub extends Stub implements PressRel
       mc = (MessageContext) mc.clone();
     }
     catch (CloneNotSupportedException cnse) {
-      WebServicesFault wsf = WebServicesFault.makeFault(cnse);
-      throw wsf;
+      throw WebServicesFault.makeFault(cnse);
     }
     return new Invoke(this, connection, mc, parameters);
   }
@@ -213,14 +212,12 @@ public class PressReleaseManagerSoapBindingStub extends Stub implements PressRel
   }
   
   static Class class$(String s) {
-    Class c = null;
     try {
-      c = Class.forName(s);
+      return Class.forName(s);
     }
     catch (ClassNotFoundException e) {
       throw new NoClassDefFoundError(e.getMessage());
     }
-    return c;
   }
   
 }

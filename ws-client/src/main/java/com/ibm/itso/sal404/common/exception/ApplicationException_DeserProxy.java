@@ -32,8 +32,7 @@ public class ApplicationException_DeserProxy extends Exception {
      * If no severityLevel was decoded, the field keeps the int default of 0.
      */
     public Object convert() {
-        ApplicationException exc = new ApplicationException(getStrutsMessage(), getSeverityLevel()); 
-        return exc;
+        return new ApplicationException(getStrutsMessage(), getSeverityLevel());
     }
 
 }
