@@ -319,8 +319,8 @@ public class NewsManagerSoapBindingStub extends Stub implements NewsManager {
             };
         // The return element name is unqualified and typed as the xml-soap Vector, which is mapped
         // to java.util.Vector.
-        final QName _name0 = QNameTable.createQName("", "viewWSNewsItemReturn");
-        final QName _name1 = QNameTable.createQName("http://xml.apache.org/xml-soap", "Vector");
+        final QName returnName = QNameTable.createQName("", "viewWSNewsItemReturn");
+        final QName returnType = QNameTable.createQName("http://xml.apache.org/xml-soap", "Vector");
         // _params0, _returnDesc0, _faults0 and cls are reused for all three operations. Each
         // OperationDesc is built from their current values before they are reassigned for the next
         // one, so this order must be kept.
@@ -333,7 +333,7 @@ public class NewsManagerSoapBindingStub extends Stub implements NewsManager {
             }
             vectorClass = cls;
         }
-        ParameterDesc _returnDesc0 = new ParameterDesc(_name0, (byte) 2, _name1, cls, true, false, false, false, true, false);
+        ParameterDesc _returnDesc0 = new ParameterDesc(returnName, (byte) 2, returnType, cls, true, false, false, false, true, false);
         _returnDesc0.setOption("partQNameString", "{http://xml.apache.org/xml-soap}Vector");
         _returnDesc0.setOption("partName", "Vector");
         // The same ApplicationException fault is declared for every operation. This declaration
