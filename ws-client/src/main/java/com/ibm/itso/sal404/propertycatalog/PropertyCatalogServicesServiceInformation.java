@@ -50,7 +50,7 @@ public class PropertyCatalogServicesServiceInformation implements com.ibm.ws.web
                         com.ibm.ws.webservices.engine.utils.QNameTable.createQName("", "searchByCriteriaDTO"),
                         (byte)1,
                         com.ibm.ws.webservices.engine.utils.QNameTable.createQName("http://dto.propertycatalog.sal404.itso.ibm.com", "SearchPropertiesByCriteriaDTO"),
-                        (searchPropertiesByCriteriaDTOClass == null) ? (searchPropertiesByCriteriaDTOClass = PropertyCatalogServicesServiceInformation.class$("com.ibm.itso.sal404.propertycatalog.dto.SearchPropertiesByCriteriaDTO")) : searchPropertiesByCriteriaDTOClass,
+                        (searchPropertiesByCriteriaDTOClass == null) ? (searchPropertiesByCriteriaDTOClass = PropertyCatalogServicesServiceInformation.classForName("com.ibm.itso.sal404.propertycatalog.dto.SearchPropertiesByCriteriaDTO")) : searchPropertiesByCriteriaDTOClass,
                         false,
                         false,
                         false, false, true, false
@@ -67,7 +67,7 @@ public class PropertyCatalogServicesServiceInformation implements com.ibm.ws.web
                         com.ibm.ws.webservices.engine.utils.QNameTable.createQName("", "searchByCriteriaReturn"),
                         (byte)2,
                         com.ibm.ws.webservices.engine.utils.QNameTable.createQName("http://propertycatalog.sal404.itso.ibm.com", "ArrayOf_tns2_ResultPropertiesDTO"),
-                        (resultPropertiesDTOArrayClass == null) ? (resultPropertiesDTOArrayClass = PropertyCatalogServicesServiceInformation.class$("[Lcom.ibm.itso.sal404.propertycatalog.dto.ResultPropertiesDTO;")) : resultPropertiesDTOArrayClass,
+                        (resultPropertiesDTOArrayClass == null) ? (resultPropertiesDTOArrayClass = PropertyCatalogServicesServiceInformation.classForName("[Lcom.ibm.itso.sal404.propertycatalog.dto.ResultPropertiesDTO;")) : resultPropertiesDTOArrayClass,
                         true,
                         false,
                         false, 
@@ -127,16 +127,16 @@ public class PropertyCatalogServicesServiceInformation implements com.ibm.ws.web
 
             typeMappings.put(
                 com.ibm.ws.webservices.engine.utils.QNameTable.createQName("http://dto.propertycatalog.sal404.itso.ibm.com", "ResultPropertiesDTO"),
-                (resultPropertiesDTOClass == null) ? (resultPropertiesDTOClass = PropertyCatalogServicesServiceInformation.class$("com.ibm.itso.sal404.propertycatalog.dto.ResultPropertiesDTO")) : resultPropertiesDTOClass);
+                (resultPropertiesDTOClass == null) ? (resultPropertiesDTOClass = PropertyCatalogServicesServiceInformation.classForName("com.ibm.itso.sal404.propertycatalog.dto.ResultPropertiesDTO")) : resultPropertiesDTOClass);
             typeMappings.put(
                 com.ibm.ws.webservices.engine.utils.QNameTable.createQName("http://dto.propertycatalog.sal404.itso.ibm.com", "SearchPropertiesByCriteriaDTO"),
-                (searchPropertiesByCriteriaDTOClass == null) ? (searchPropertiesByCriteriaDTOClass = PropertyCatalogServicesServiceInformation.class$("com.ibm.itso.sal404.propertycatalog.dto.SearchPropertiesByCriteriaDTO")) : searchPropertiesByCriteriaDTOClass);
+                (searchPropertiesByCriteriaDTOClass == null) ? (searchPropertiesByCriteriaDTOClass = PropertyCatalogServicesServiceInformation.classForName("com.ibm.itso.sal404.propertycatalog.dto.SearchPropertiesByCriteriaDTO")) : searchPropertiesByCriteriaDTOClass);
             typeMappings.put(
                 com.ibm.ws.webservices.engine.utils.QNameTable.createQName("http://exception.common.sal404.itso.ibm.com", "ApplicationException"),
-                (applicationExceptionClass == null) ? (applicationExceptionClass = PropertyCatalogServicesServiceInformation.class$("com.ibm.itso.sal404.common.exception.ApplicationException")) : applicationExceptionClass);
+                (applicationExceptionClass == null) ? (applicationExceptionClass = PropertyCatalogServicesServiceInformation.classForName("com.ibm.itso.sal404.common.exception.ApplicationException")) : applicationExceptionClass);
             typeMappings.put(
                 com.ibm.ws.webservices.engine.utils.QNameTable.createQName("http://propertycatalog.sal404.itso.ibm.com", "ArrayOf_tns2_ResultPropertiesDTO"),
-                (resultPropertiesDTOArrayClass == null) ? (resultPropertiesDTOArrayClass = PropertyCatalogServicesServiceInformation.class$("[Lcom.ibm.itso.sal404.propertycatalog.dto.ResultPropertiesDTO;")) : resultPropertiesDTOArrayClass);
+                (resultPropertiesDTOArrayClass == null) ? (resultPropertiesDTOArrayClass = PropertyCatalogServicesServiceInformation.classForName("[Lcom.ibm.itso.sal404.propertycatalog.dto.ResultPropertiesDTO;")) : resultPropertiesDTOArrayClass);
         typeMappings = Collections.unmodifiableMap(typeMappings);
     }
 
@@ -171,7 +171,7 @@ public class PropertyCatalogServicesServiceInformation implements com.ibm.ws.web
 
     static Class applicationExceptionClass;
 
-    static Class class$(String name) {
+    static Class classForName(String name) {
         try {
             return Class.forName(name);
         }

@@ -86,7 +86,7 @@ public class PressReleaseManagerServiceLocator extends com.ibm.ws.webservices.mu
     String namespace = (String) getPort2NamespaceMap().get(
       pressReleaseManagerPortName);
     // The interface class is loaded once and cached in a static field.
-    Class c = (pressReleaseManagerClass == null) ? (pressReleaseManagerClass = class$("com.ibm.itso.sab404r.publicity.manager.PressReleaseManager")):pressReleaseManagerClass;
+    Class c = (pressReleaseManagerClass == null) ? (pressReleaseManagerClass = classForName("com.ibm.itso.sab404r.publicity.manager.PressReleaseManager")):pressReleaseManagerClass;
     PressReleaseManager _stub = (PressReleaseManager)getStub(
       portName, namespace, c, "com.ibm.itso.sab404r.publicity.manager.PressReleaseManagerSoapBindingStub", portAddress.toString());
     if (_stub instanceof Stub) {
@@ -101,7 +101,7 @@ public class PressReleaseManagerServiceLocator extends com.ibm.ws.webservices.mu
    */
   public java.rmi.Remote getPort(Class serviceEndpointInterface) throws javax.xml.rpc.ServiceException {
     try {
-      Class c = (pressReleaseManagerClass == null) ? (pressReleaseManagerClass = class$("com.ibm.itso.sab404r.publicity.manager.PressReleaseManager")):pressReleaseManagerClass;
+      Class c = (pressReleaseManagerClass == null) ? (pressReleaseManagerClass = classForName("com.ibm.itso.sab404r.publicity.manager.PressReleaseManager")):pressReleaseManagerClass;
       if (c.isAssignableFrom(serviceEndpointInterface)) {
         return getPressReleaseManager();
       }
@@ -190,9 +190,9 @@ public class PressReleaseManagerServiceLocator extends com.ibm.ws.webservices.mu
   }
   static Class pressReleaseManagerClass;
   
-  static Class class$(String s) {
+  static Class classForName(String className) {
     try {
-      return Class.forName(s);
+      return Class.forName(className);
     }
     catch (ClassNotFoundException e) {
       throw new NoClassDefFoundError(e.getMessage());

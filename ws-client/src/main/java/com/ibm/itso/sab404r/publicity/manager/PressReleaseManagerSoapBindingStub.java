@@ -66,10 +66,10 @@ public class PressReleaseManagerSoapBindingStub extends Stub implements PressRel
     SerializerFactory sf = null;
     DeserializerFactory df = null;
     
-    javaType = (wsPressReleaseDTOClass == null) ? (wsPressReleaseDTOClass = class$("com.ibm.itso.sab404r.publicity.dto.WSPressReleaseDTO")):wsPressReleaseDTOClass;
+    javaType = (wsPressReleaseDTOClass == null) ? (wsPressReleaseDTOClass = classForName("com.ibm.itso.sab404r.publicity.dto.WSPressReleaseDTO")):wsPressReleaseDTOClass;
     xmlType = QNameTable.createQName("http://dto.publicity.sab404r.itso.ibm.com", "WSPressReleaseDTO");
-    sf = BaseSerializerFactory.createFactory((serializerFactoryClassCache == null) ? (serializerFactoryClassCache = class$("com.ibm.ws.webservices.engine.encoding.ser.BeanSerializerFactory")):serializerFactoryClassCache, javaType, xmlType);
-    df = BaseDeserializerFactory.createFactory((deserializerFactoryClassCache == null) ? (deserializerFactoryClassCache = class$("com.ibm.ws.webservices.engine.encoding.ser.BeanDeserializerFactory")):deserializerFactoryClassCache, javaType, xmlType);
+    sf = BaseSerializerFactory.createFactory((serializerFactoryClassCache == null) ? (serializerFactoryClassCache = classForName("com.ibm.ws.webservices.engine.encoding.ser.BeanSerializerFactory")):serializerFactoryClassCache, javaType, xmlType);
+    df = BaseDeserializerFactory.createFactory((deserializerFactoryClassCache == null) ? (deserializerFactoryClassCache = classForName("com.ibm.ws.webservices.engine.encoding.ser.BeanDeserializerFactory")):deserializerFactoryClassCache, javaType, xmlType);
     // Registration is skipped only when neither factory could be created.
     if ((sf != null) || (df != null)) {
       tm.register(javaType, xmlType, sf, df);
@@ -93,7 +93,7 @@ public class PressReleaseManagerSoapBindingStub extends Stub implements PressRel
         QNameTable.createQName(
           "http://dto.publicity.sab404r.itso.ibm.com",
           "WSPressReleaseDTO"),
-        (wsPressReleaseDTOClass == null) ? (wsPressReleaseDTOClass = class$("com.ibm.itso.sab404r.publicity.dto.WSPressReleaseDTO")):wsPressReleaseDTOClass,
+        (wsPressReleaseDTOClass == null) ? (wsPressReleaseDTOClass = classForName("com.ibm.itso.sab404r.publicity.dto.WSPressReleaseDTO")):wsPressReleaseDTOClass,
         false,
         false,
         false,
@@ -211,9 +211,9 @@ public class PressReleaseManagerSoapBindingStub extends Stub implements PressRel
     }
   }
   
-  static Class class$(String s) {
+  static Class classForName(String className) {
     try {
-      return Class.forName(s);
+      return Class.forName(className);
     }
     catch (ClassNotFoundException e) {
       throw new NoClassDefFoundError(e.getMessage());
