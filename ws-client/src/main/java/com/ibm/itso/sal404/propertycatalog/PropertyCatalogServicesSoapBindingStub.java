@@ -77,8 +77,8 @@ public class PropertyCatalogServicesSoapBindingStub extends Stub
         SerializerFactory sf = null;
         DeserializerFactory df = null;
         Class resultDtoClass = null;
-        // Normally already set: the static initializer below runs before any constructor and fills
-        // this field.
+        // The static initializer below does not fill this field, so the first stub built looks the
+        // class up here.
         if ((resultDtoClass = PropertyCatalogServicesSoapBindingStub.resultPropertiesDTOClass) == null) {
             try {
                 resultDtoClass =

@@ -49,8 +49,7 @@ public class EmployeeManagerServiceInformation implements ServiceInformation {
   private static Map operationDescriptions;
   
   static {
-    // Order matters here. initOperationDescriptions caches employeeDTOClass, and initTypeMappings
-    // then reuses it.
+    // initOperationDescriptions caches employeeDTOClass, and initTypeMappings then reuses it.
     initOperationDescriptions();
     initTypeMappings();
   }
