@@ -88,21 +88,21 @@ public class EmployeeManagerServiceLocator extends AgnosticService implements Ge
     return stub;
   }
   
-  public Remote getPort(Class istub) throws ServiceException {
+  public Remote getPort(Class serviceEndpointInterface) throws ServiceException {
     try {
       // Accepts EmployeeManager or any subtype of it. Any failure during loading or stub creation
       // is rethrown wrapped in a ServiceException.
-      if ((employeeManagerClass != null ? employeeManagerClass : (employeeManagerClass = classForName("com.ibm.itso.sab404r.employee.manager.EmployeeManager"))).isAssignableFrom(istub)) {
+      if ((employeeManagerClass != null ? employeeManagerClass : (employeeManagerClass = classForName("com.ibm.itso.sab404r.employee.manager.EmployeeManager"))).isAssignableFrom(serviceEndpointInterface)) {
         return getEmployeeManager();
       }
     }
     catch (Throwable t) {
       throw new ServiceException(t);
     }
-    throw new ServiceException("WSWS3273E: Error: There is no stub implementation for the interface:  " + ((istub == null) ? "null" : istub.getName()));
+    throw new ServiceException("WSWS3273E: Error: There is no stub implementation for the interface:  " + ((serviceEndpointInterface == null) ? "null" : serviceEndpointInterface.getName()));
   }
   
-  public Remote getPort(QName portName, Class istub) throws ServiceException {
+  public Remote getPort(QName portName, Class serviceEndpointInterface) throws ServiceException {
     // Only the local part is compared, so the namespace is ignored. A null portName throws
     // NullPointerException.
     String inputPortName = portName.getLocalPart();
