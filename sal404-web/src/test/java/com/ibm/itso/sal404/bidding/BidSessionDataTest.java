@@ -13,12 +13,12 @@ import java.util.Vector;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job S17: bids through BidSessionData and BidManager.
+ * Bids through BidSessionData and BidManager.
  */
 class BidSessionDataTest {
 
 	@Test
-	void s17BidsAreAddedListedModifiedAndDeleted() throws Exception {
+	void bidsAreAddedListedModifiedAndDeleted() throws Exception {
 		int agent = Sal404Fixture.user("Ann", "Agent", "Agents");
 		int customer = Sal404Fixture.user("Carl", "Customer", "Customers");
 		Integer property = Sal404Fixture.property(agent, "Elm Street", "250000", "27610").getId();

@@ -21,7 +21,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job S20: the three mails built by EmailManager, sent by EmailMessage to an in-process GreenMail.
+ * The three mails built by EmailManager, sent by EmailMessage to an in-process GreenMail.
  */
 class EmailManagerTest {
 	private static GreenMail greenMail;

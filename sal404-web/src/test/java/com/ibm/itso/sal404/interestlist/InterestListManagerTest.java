@@ -11,12 +11,12 @@ import com.ibm.itso.sal404.propertycatalog.Sal404Fixture;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job S18: the interest list, and the items and checkouts it refuses.
+ * The interest list, and the items and checkouts it refuses.
  */
 class InterestListManagerTest {
 
 	@Test
-	void s18ItemsAreAddedUpdatedRemovedClearedAndCheckedOut() throws Exception {
+	void itemsAreAddedUpdatedRemovedClearedAndCheckedOut() throws Exception {
 		int agent = Sal404Fixture.user("Ann", "Agent", "Agents");
 		int customer = Sal404Fixture.user("Carl", "Customer", "Customers");
 		int kept = Sal404Fixture.property(agent, "Elm Street", "250000", "27620").getId().intValue();

@@ -24,8 +24,8 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * Jobs S11 (news list and details) and S12 (add, modify, delete news) with the JDBC, SDO and EJB
- * backends; S13, the news web service, runs over HTTP in sal404-facade's Sal404OverHttpTest.
+ * The news list and details, and adding, modifying and deleting news, with the JDBC, SDO and EJB
+ * backends; the news web service runs over HTTP in sal404-facade's Sal404OverHttpTest.
  */
 class NewsJobsTest {
 
@@ -42,7 +42,7 @@ class NewsJobsTest {
 		System.clearProperty("newsItemBackend");
 	}
 
-	/** S11, JDBC: the list newest first, setCurrent by id, the details; an unknown id is refused or selects none. */
+	/** JDBC: the list newest first, setCurrent by id, the details; an unknown id is refused or selects none. */
 	@Test
 	void listAndDetailsJdbc() throws Exception {
 		String older = insert("jdbc old", "2001-01-01");
@@ -61,7 +61,7 @@ class NewsJobsTest {
 		assertEquals("news.error.fetchNewsItem", e.getStrutsMessage());
 	}
 
-	/** S12, JDBC: create, update and delete through the session. */
+	/** JDBC: create, update and delete through the session. */
 	@Test
 	void addModifyDeleteJdbc() throws Exception {
 		NewsSessionData s = session("JDBC");
@@ -76,8 +76,8 @@ class NewsJobsTest {
 	}
 
 	/**
-	 * S11 and S12, SDO: list and modify through the mediator, each closing its connection; a failed
-	 * write is refused; add and delete fall through to JDBC.
+	 * SDO: list and modify through the mediator, each closing its connection; a failed write is
+	 * refused; add and delete fall through to JDBC.
 	 */
 	@Test
 	void listModifySdo() throws Exception {
@@ -98,7 +98,7 @@ class NewsJobsTest {
 		assertNull(row(id));
 	}
 
-	/** S12, EJB: create, update and delete through the CMP bean; deleting an unknown id is refused. */
+	/** EJB: create, update and delete through the CMP bean; deleting an unknown id is refused. */
 	@Test
 	void addModifyDeleteEjb() throws Exception {
 		NewsSessionData s = session("EJB");

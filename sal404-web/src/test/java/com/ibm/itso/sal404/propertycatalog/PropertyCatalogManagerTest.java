@@ -22,7 +22,8 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * Jobs S2 to S9: the property catalog on the sal404 database.
+ * The property catalog: add, add features, load, modify, view, an agent's properties, search and
+ * the status list, on the sal404 database.
  */
 class PropertyCatalogManagerTest {
 
@@ -47,7 +48,7 @@ class PropertyCatalogManagerTest {
 	}
 
 	@Test
-	void s2AddPropertyStoresTheRowAndReturnsItsId() throws Exception {
+	void addPropertyStoresTheRowAndReturnsItsId() throws Exception {
 		PropertyDTO property = Sal404Fixture.property(agent, "Elm Street", "199999.99", "27601");
 		assertNotNull(property.getId());
 		assertEquals("Elm Street", Sal404Fixture.value("SELECT PROP_ADDR_STRT_NAM FROM DB2ADMIN.PROP WHERE PROP_ID = ?", property.getId().intValue()));
@@ -55,14 +56,14 @@ class PropertyCatalogManagerTest {
 	}
 
 	@Test
-	void s3AddFeaturesStoresOneRowEach() throws Exception {
+	void addFeaturesStoresOneRowEach() throws Exception {
 		PropertyDTO property = Sal404Fixture.property(agent, "Oak Street", "180000", "27602");
 		manager.addPropertyFeatures(property, features("Bedrooms", "3", "Garage", "yes"));
 		assertEquals(2, Sal404Fixture.value("SELECT COUNT(*) FROM DB2ADMIN.PROP_FTR_ITM WHERE PROP_ID = ?", property.getId().intValue()));
 	}
 
 	@Test
-	void s4AndS5PopulateLoadsTheStoredValuesAndModifyChangesThem() throws Exception {
+	void populateLoadsTheStoredValuesAndModifyChangesThem() throws Exception {
 		Integer id = Sal404Fixture.property(agent, "Pine Street", "300000", "27603").getId();
 		PropertyDTO loaded = manager.populatePropertyDetails(id);
 		assertEquals("Pine Street", loaded.getStreetName());
@@ -81,7 +82,7 @@ class PropertyCatalogManagerTest {
 	}
 
 	@Test
-	void s6ViewDetailsNamesCountryTypeStatusAgentAndFeatures() throws Exception {
+	void viewDetailsNamesCountryTypeStatusAgentAndFeatures() throws Exception {
 		PropertyDTO property = Sal404Fixture.property(agent, "Cedar Street", "410000", "27604");
 		manager.addPropertyFeatures(property, features("Pool", "heated"));
 		ResultPropertyDetailsDTO details = manager.viewPropertyDetails(property.getId().intValue());
@@ -98,7 +99,7 @@ class PropertyCatalogManagerTest {
 	}
 
 	@Test
-	void s7AgentPropertiesAreTheAgentsRows() throws Exception {
+	void agentPropertiesAreTheAgentsRows() throws Exception {
 		int other = Sal404Fixture.user("Bob", "Broker", "Agents");
 		Integer first = Sal404Fixture.property(other, "Maple Street", "120000", "27605").getId();
 		Integer second = Sal404Fixture.property(other, "Walnut Street", "130000", "27605").getId();
@@ -111,7 +112,7 @@ class PropertyCatalogManagerTest {
 	}
 
 	@Test
-	void s8SearchFindsMatchesAndReturnSearchWritesThem() throws Exception {
+	void searchFindsMatchesAndReturnSearchWritesThem() throws Exception {
 		Integer id = Sal404Fixture.property(agent, "Spruce Street", "220000", "27606").getId();
 		Sal404Fixture.property(agent, "Ash Street", "520000", "27606");
 		SearchPropertiesByCriteriaDTO criteria = new SearchPropertiesByCriteriaDTO();
@@ -127,7 +128,7 @@ class PropertyCatalogManagerTest {
 	}
 
 	@Test
-	void s9PropertyStatusListsTheStatuses() throws Exception {
+	void propertyStatusListsTheStatuses() throws Exception {
 		Sal404Fixture.open();
 		ArrayList statuses = manager.getPropertyStatus();
 		assertEquals(4, statuses.size());

@@ -11,12 +11,12 @@ import java.util.ArrayList;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job S1: reference data through ReferenceSessionData, ReferenceDataManager and the ReferenceData EJB.
+ * Reference data through ReferenceSessionData, ReferenceDataManager and the ReferenceData EJB.
  */
 class ReferenceSessionDataTest {
 
 	@Test
-	void s1ReferenceListsComeFromTheDatabaseThroughTheBean() throws Exception {
+	void referenceListsComeFromTheDatabaseThroughTheBean() throws Exception {
 		Sal404Fixture.open();
 		ReferenceSessionData session = new ReferenceSessionData();
 

@@ -14,12 +14,12 @@ import com.ibm.itso.sal404.reporting.dto.UserDetailsReportItemDTO;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job S19: the interest reports of a property and of an agent.
+ * The interest reports of a property and of an agent.
  */
 class ReportingManagerTest {
 
 	@Test
-	void s19ReportsListTheInterestedUsersAndTheAgentsPropertiesByInterest() throws Exception {
+	void reportsListTheInterestedUsersAndTheAgentsPropertiesByInterest() throws Exception {
 		int agent = Sal404Fixture.user("Ann", "Agent", "Agents");
 		int customer = Sal404Fixture.user("Carl", "Customer", "Customers");
 		int wanted = Sal404Fixture.property(agent, "Elm Street", "250000", "27630").getId().intValue();

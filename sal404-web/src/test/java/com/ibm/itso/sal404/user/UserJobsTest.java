@@ -34,8 +34,8 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * Jobs S14 (users in the database) and S15 (users in the directory) through UserSessionData and
- * UserManager, and the refusals both stores make.
+ * Users in the database and users in the directory through UserSessionData and UserManager, and
+ * the refusals both stores make.
  */
 class UserJobsTest {
 
@@ -64,64 +64,64 @@ class UserJobsTest {
 		System.clearProperty("userDataSource");
 	}
 
-	/** S14: register, modify at once with its message, login, search, agents and administrators, delete. */
+	/** Register, modify at once with its message, login, search, agents and administrators, delete. */
 	@Test
 	void databaseStore() throws Exception {
 		UserSessionData s = session("database");
-		UserDetailsDTO in = s.create(user("s14cust", null, Boolean.TRUE));
-		assertEquals("secret|Customers|First s14cust|Y|Main Street s14cust", row("s14cust"));
+		UserDetailsDTO in = s.create(user("dbcust", null, Boolean.TRUE));
+		assertEquals("secret|Customers|First dbcust|Y|Main Street dbcust", row("dbcust"));
 
 		// the new user edits their details at once, with no login in between
 		in.setFirstName("Changed");
 		in.setActive(Boolean.FALSE);
 		UserDetailsDTO sent = modifyAndReceive(s, in);
-		assertEquals("s14cust|Changed", sent.getUserName() + "|" + sent.getFirstName());
-		assertEquals("secret|Customers|Changed|N|Main Street s14cust", row("s14cust"));
+		assertEquals("dbcust|Changed", sent.getUserName() + "|" + sent.getFirstName());
+		assertEquals("secret|Customers|Changed|N|Main Street dbcust", row("dbcust"));
 
-		in = s.login(user("s14cust", null, null));
-		assertEquals("s14cust|Customers|Changed|Main Street s14cust", text(in));
-		assertTrue(names(s.search()).contains("s14cust"));
+		in = s.login(user("dbcust", null, null));
+		assertEquals("dbcust|Customers|Changed|Main Street dbcust", text(in));
+		assertTrue(names(s.search()).contains("dbcust"));
 		// a modify that gives no password keeps the stored one
 		in.setPassword(null);
 		in.setAddrStreetName("Side Street");
 		modifyAndReceive(s, in);
-		assertEquals("secret|Customers|Changed|N|Side Street", row("s14cust"));
+		assertEquals("secret|Customers|Changed|N|Side Street", row("dbcust"));
 
-		s.create(user("s14agent", "Agents", null));
-		s.create(user("s14admin", "Administrators", Boolean.FALSE));
-		assertEquals("secret|Administrators|First s14admin|N|Main Street s14admin", row("s14admin"));
+		s.create(user("dbagent", "Agents", null));
+		s.create(user("dbadmin", "Administrators", Boolean.FALSE));
+		assertEquals("secret|Administrators|First dbadmin|N|Main Street dbadmin", row("dbadmin"));
 		List<String> staff = names(new UserManager().getAgentsAndAdministrators());
-		assertTrue(staff.contains("s14agent") && staff.contains("s14admin") && !staff.contains("s14cust"), staff.toString());
+		assertTrue(staff.contains("dbagent") && staff.contains("dbadmin") && !staff.contains("dbcust"), staff.toString());
 
 		s.deleteUser(in);
-		assertNull(row("s14cust"));
+		assertNull(row("dbcust"));
 	}
 
-	/** S15: the same against the directory; the role is the group the entry belongs to. */
+	/** The same against the directory; the role is the group the entry belongs to. */
 	@Test
 	void directoryStore() throws Exception {
 		UserSessionData s = session("ldap");
-		s.create(user("s15cust", null, null));
-		String dn = "cn=s15cust," + PEOPLE;
+		s.create(user("ldapcust", null, null));
+		String dn = "cn=ldapcust," + PEOPLE;
 		assertNotNull(directory.getEntry(dn));
 		assertTrue(directory.getEntry("cn=Customers," + GROUPS).hasAttributeValue("uniqueMember", dn));
-		UserDetailsDTO in = s.login(user("s15cust", null, null));
-		assertEquals("s15cust|Customers|First s15cust|Main Street s15cust", text(in));
-		assertEquals(id("s15cust"), in.getId());
-		assertTrue(names(s.search()).contains("s15cust"));
-		assertEquals("s15cust", new UserManager().getUserByName("s15cust").getUserName());
+		UserDetailsDTO in = s.login(user("ldapcust", null, null));
+		assertEquals("ldapcust|Customers|First ldapcust|Main Street ldapcust", text(in));
+		assertEquals(id("ldapcust"), in.getId());
+		assertTrue(names(s.search()).contains("ldapcust"));
+		assertEquals("ldapcust", new UserManager().getUserByName("ldapcust").getUserName());
 		assertNull(new UserManager().getUserByName("nobody"));
 
 		in.setFirstName("Changed");
 		in.setAddrStreetName("Side Street");
 		UserDetailsDTO sent = modifyAndReceive(s, in);
-		assertEquals("s15cust|Changed", sent.getUserName() + "|" + sent.getFirstName());
+		assertEquals("ldapcust|Changed", sent.getUserName() + "|" + sent.getFirstName());
 		Entry entry = directory.getEntry(dn);
 		assertEquals("Changed|Side Street", entry.getAttributeValue("givenName") + "|" + entry.getAttributeValue("street"));
 
 		// an agent whose name starts another member's name keeps the role of its own group, named by its cn
-		s.create(user("s15cus", null, null));
-		String agent = "cn=s15cus," + PEOPLE;
+		s.create(user("ldapcus", null, null));
+		String agent = "cn=ldapcus," + PEOPLE;
 		directory.modify("cn=Customers," + GROUPS, new Modification(ModificationType.DELETE, "uniqueMember", agent));
 		directory.modify("cn=Agents," + GROUPS, new Modification(ModificationType.ADD, "uniqueMember", agent),
 				new Modification(ModificationType.ADD, "description", "Sales team"),
@@ -130,12 +130,12 @@ class UserJobsTest {
 				new Modification(ModificationType.ADD, "owner", "cn=Directory Admin,dc=ibm,dc=us"),
 				new Modification(ModificationType.ADD, "seeAlso", "cn=Customers," + GROUPS));
 		UserVectorDTO agents = new UserManager().getAllAgents();
-		assertEquals("[s15cus]", names(agents).toString());
+		assertEquals("[ldapcus]", names(agents).toString());
 		assertEquals("Agents", ((UserDetailsDTO) agents.getUserVector().get(0)).getRole());
 
 		s.deleteUser(in);
 		assertNull(directory.getEntry(dn));
-		assertNull(row("s15cust"));
+		assertNull(row("ldapcust"));
 	}
 
 	/**
