@@ -365,7 +365,7 @@ public class UserManagerLDAP implements ManagerIf
 		attrs.put("st", userAddrDTO.getAddrMuni());
 		try
 		{
-			getCtx().modifyAttributes(uName, 2, attrs);
+			getCtx().modifyAttributes(uName, DirContext.REPLACE_ATTRIBUTE, attrs);
 		}
 		catch (Exception e)
 		{
@@ -542,9 +542,9 @@ public class UserManagerLDAP implements ManagerIf
 		loginAdmin();
 		int cmd = 0;
 		if (add)
-			cmd = 1;
+			cmd = DirContext.ADD_ATTRIBUTE;
 		else
-			cmd = 3;
+			cmd = DirContext.REMOVE_ATTRIBUTE;
 		try
 		{
 			getCtx().modifyAttributes(role, cmd, new BasicAttributes("uniqueMember", name));
