@@ -232,10 +232,6 @@ public class NewsManager implements ManagerIf {
 			newsItemDTO.setDate((Date) getNewsItemDetailsDAORow.getNEWS_ITM_NEWS_ITM_DATE());
 			logger.debug(newsItemDTO.getDate());
 			
-			SimpleDateFormat myFormatter = new SimpleDateFormat("yyyy-MM-dd");
-			
-			newsItemDTO.setDate(newsItemDTO.getDate());
-			
 			if (getNewsItemDetailsDAORow.getNEWS_ITM_NEWS_ITM_AUTHOR() != null) {
 				newsItemDTO.setAuthor((String) getNewsItemDetailsDAORow.getNEWS_ITM_NEWS_ITM_AUTHOR());
 			} else {
@@ -650,7 +646,6 @@ public class NewsManager implements ManagerIf {
 	 */
 	public void deleteNewsItemJDBC(String newsItemId)  throws ApplicationException  {
 		logger.info("ENTRY: deleteNewsItemJDBC");
-		NewsItemDTO newsItemDTO = new NewsItemDTO();
 		try {
 				DeleteNewsItemDAO deleteNewsItemDAO = new DeleteNewsItemDAO();
 				deleteNewsItemDAO.execute(newsItemId);

@@ -62,8 +62,6 @@ public class PropertyCatalogManager implements ManagerIf {
     */
     public PropertyDTO addPropertyDetails(PropertyDTO addPropertyDTO) throws ApplicationException {
 
-        PropertyFeatureDTO propFeatureDTO = null;
-
         try {
             logger.info("ENTRY: addPropertyDetails");
 
@@ -360,10 +358,6 @@ public class PropertyCatalogManager implements ManagerIf {
     */
     public void modifyPropertyDetails(PropertyDTO modifyPropertyDTO) throws ApplicationException {
         logger.info("ENTRY: modifyPropertyDetails");
-
-        // create dummy objects
-        PropertyFeatureDTO propFeatureDTO = new PropertyFeatureDTO();
-        PropertyFeatureVectorDTO featureVectorDTO = new PropertyFeatureVectorDTO();
 
         try {
             logger.info("ENTRY: modifyPropertyDetails");

@@ -479,7 +479,6 @@ public class UserManagerLDAP implements ManagerIf
 				for (; ae.hasMore();)
 				{
 					Attribute attr = (Attribute) ae.next();
-					attr.getID();
 					String info = (String) attrs.get("cn").get();
 					logger.debug(info);
 					NamingEnumeration person;
@@ -519,7 +518,6 @@ public class UserManagerLDAP implements ManagerIf
 		String user = new StringBuffer("cn=").append(dnValue(userDetails.getUserName())).append(",").append(name).toString();
 		try
 		{
-			int attr = 3;
 			getCtx().destroySubcontext(user);
 		}
 		catch (Exception e)
@@ -538,7 +536,6 @@ public class UserManagerLDAP implements ManagerIf
 	private void modifyRole(String userName, String role, boolean add) throws ApplicationException
 	{
 		String name = new StringBuffer("cn=").append(dnValue(userName)).append(",").append(AppProperties.getInstance().getProperty("search_base")).toString();
-		new BasicAttribute("objectclass");
 		loginAdmin();
 		int cmd = 0;
 		if (add)
