@@ -49,7 +49,7 @@ public class NewsManager implements ManagerIf {
 
 	private boolean useEJB = false; // set when the backend is EJB
 
-	private static Logger logger;
+	private static Logger logger = Logger.getLogger(NewsManager.class);
 
 	/**
 	 * SimpleDateFormat keeps state while parsing and formatting, so concurrent calls on one
@@ -61,38 +61,10 @@ public class NewsManager implements ManagerIf {
 	// definition of variables for the EJB reference
 	private static final String STATIC_SAL404News_itmLocalHome_REF_NAME = "ejb/News_itm";
 	/**
-	 * Resolved once when the class loads. If either class is missing, class initialisation fails
-	 * with NoClassDefFoundError and no NewsManager can be built.
+	 * Resolved once when the class loads. If the home interface is missing, class initialisation
+	 * fails with NoClassDefFoundError and no NewsManager can be built.
 	 */
-	private static final Class STATIC_SAL404News_itmLocalHome_CLASS;
-	static {
-		Class managerClass = null;
-		
-		@SuppressWarnings("rawtypes")
-		Class ejbHomeClass = null;
-		
-		if (managerClass == null) {
-			try {
-				managerClass = Class
-						.forName("com.ibm.itso.sal404.news.NewsManager");
-			} catch (ClassNotFoundException e) {
-				throw new java.lang.NoClassDefFoundError(e.getMessage());
-			}
-		}
-		// The logger is assigned before any constructor runs, which the constructor's first log
-		// call depends on.
-		logger = Logger.getLogger(managerClass);
-		
-		if (ejbHomeClass == null) {
-			try {
-				ejbHomeClass = Class
-						.forName("com.ibm.itso.sal404.SAL404News_itmLocalHome");
-			} catch (ClassNotFoundException e) {
-				throw new java.lang.NoClassDefFoundError(e.getMessage());
-			}
-		}
-		STATIC_SAL404News_itmLocalHome_CLASS = ejbHomeClass;
-	}
+	private static final Class STATIC_SAL404News_itmLocalHome_CLASS = SAL404News_itmLocalHome.class;
 
 	/**
 	 * choose the JDBC, SDO or EJB backend from the newsItemBackend property

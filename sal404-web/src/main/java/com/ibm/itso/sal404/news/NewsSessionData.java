@@ -14,7 +14,7 @@ import org.apache.log4j.Logger;
  * is reloaded on the next read.
  */
 public class NewsSessionData {
-	private static Logger logger;
+	private static Logger logger = Logger.getLogger(NewsSessionData.class);
 	/**
 	 * Each session builds its own manager, so the backend property is read once per session.
 	 */
@@ -151,19 +151,6 @@ public class NewsSessionData {
 	 */
 	public void resetNewsList() {
 		newsList = null;
-	}
-
-	static {
-		Class managerClass = null;
-		if (managerClass == null) {
-			try {
-				managerClass = Class
-						.forName("com.ibm.itso.sal404.news.NewsSessionData");
-			} catch (ClassNotFoundException e) {
-				throw new java.lang.NoClassDefFoundError(e.getMessage());
-			}
-		}
-		logger = Logger.getLogger(managerClass);
 	}
 
 }
