@@ -77,15 +77,15 @@ public class BidSessionData {
   }
 
     public void setCurrent(String id) throws ApplicationException	{
-        BidDTO agt = null;
+        BidDTO bid = null;
         for (int i = 0; i < getBidList().size(); i++)    {
-            agt = (BidDTO) getBidList().elementAt(i);
-            if (agt.getId().equals(id))
+            bid = (BidDTO) getBidList().elementAt(i);
+            if (bid.getId().equals(id))
                 break;
             // end if
-            agt = null;
+            bid = null;
         } // end for
-        current = agt;
+        current = bid;
     }
 
 }
