@@ -52,10 +52,10 @@ public class NewsSessionData {
 
 	/**
 	 * set the current entry based on id
-	 * @param current
+	 * @param id
 	 * @throws ApplicationException
 	 */
-	public void setCurrent(String current) throws ApplicationException {
+	public void setCurrent(String id) throws ApplicationException {
 
 		NewsItemDTO newsItem = null;
 
@@ -63,7 +63,7 @@ public class NewsSessionData {
 		// NullPointerException.
 		for (int i = 0; i < getNewsList().size(); i++) {
 			newsItem = (NewsItemDTO) getNewsList().elementAt(i);
-			if (newsItem.getId().equals(current)) {
+			if (newsItem.getId().equals(id)) {
 				break;
 			}
 			newsItem = null;
