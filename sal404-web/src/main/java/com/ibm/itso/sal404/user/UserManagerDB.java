@@ -78,7 +78,7 @@ public class UserManagerDB implements ManagerIf {
         try {
             usersInRoleDAO.execute(role);
             GetUsersInRoleDAORow[] usersInRoleDAORow = usersInRoleDAO.getRows();
-            String tst;
+            String activeFlag;
             for (int i = 0; i < usersInRoleDAORow.length; i++) {
                 UserDetailsDTO userDetailsDTO = new UserDetailsDTO();
                 userDetailsDTO.setId((Integer) usersInRoleDAORow[i].getUSR_USR_ID());
@@ -87,8 +87,8 @@ public class UserManagerDB implements ManagerIf {
                 userDetailsDTO.setTitle(new String());
                 userDetailsDTO.setFirstName((String) usersInRoleDAORow[i].getUSR_USR_FIRST_NAME());
                 userDetailsDTO.setLastName((String) usersInRoleDAORow[i].getUSR_USR_LAST_NAME());
-                tst = (String) usersInRoleDAORow[i].getUSR_USR_ACTIVE();
-                if (tst.equalsIgnoreCase("Y")) {  
+                activeFlag = (String) usersInRoleDAORow[i].getUSR_USR_ACTIVE();
+                if (activeFlag.equalsIgnoreCase("Y")) {  
                     userDetailsDTO.setActive(new Boolean(true));
                 } else {
                     userDetailsDTO.setActive(new Boolean(false));
@@ -212,8 +212,8 @@ public class UserManagerDB implements ManagerIf {
             userDTO.setWebURL((String) userSearchDAORow[0].getUSR_USR_WEB_URL());
             userDTO.setPhoneNum((String) userSearchDAORow[0].getUSR_USR_PHN_NUM());
 
-            String tst = (String) userSearchDAORow[0].getUSR_USR_ACTIVE();
-            if (tst.equalsIgnoreCase("Y")) {                
+            String activeFlag = (String) userSearchDAORow[0].getUSR_USR_ACTIVE();
+            if (activeFlag.equalsIgnoreCase("Y")) {                
                 userDTO.setActive(new Boolean(true));
             } else {
                 userDTO.setActive(new Boolean(false));
@@ -311,9 +311,9 @@ public class UserManagerDB implements ManagerIf {
                     activeFlag);
             
             // Now for user address as well
-            UpdateUserAddressDAO updateUserAddtDTO = new UpdateUserAddressDAO();
+            UpdateUserAddressDAO updateUserAddressDAO = new UpdateUserAddressDAO();
                     
-            updateUserAddtDTO.execute(userDetailsDTO.getAddrName(), userDetailsDTO.getAddrCntryCode(), 
+            updateUserAddressDAO.execute(userDetailsDTO.getAddrName(), userDetailsDTO.getAddrCntryCode(), 
                     userDetailsDTO.getAddrPostCode(), userDetailsDTO.getAddrRgn(), userDetailsDTO.getAddrMuni(),
                     userDetailsDTO.getAddrStreetName(),userDetailsDTO.getAddrBldNum(), userDetailsDTO.getAddrUnitNum(),
                     userDetailsDTO.getAddrPoBox(), userDetailsDTO.getAddrAddltext(), userDetailsDTO.getAddrId());    
@@ -356,8 +356,8 @@ public class UserManagerDB implements ManagerIf {
                 userDTO.setWebURL((String) allUsersDAORows[i].getUSR_USR_WEB_URL());
                 userDTO.setPhoneNum((String) allUsersDAORows[i].getUSR_USR_PHN_NUM());
                 
-                String tst = (String) allUsersDAORows[i].getUSR_USR_ACTIVE();
-                if (tst != null && tst.equalsIgnoreCase("Y")) {                
+                String activeFlag = (String) allUsersDAORows[i].getUSR_USR_ACTIVE();
+                if (activeFlag != null && activeFlag.equalsIgnoreCase("Y")) {                
                     userDTO.setActive(new Boolean(true));
                 } else {
                     userDTO.setActive(new Boolean(false));
