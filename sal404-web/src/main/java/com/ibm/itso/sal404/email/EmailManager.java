@@ -217,10 +217,10 @@ public class EmailManager implements Serializable {
 			is = EmailManager.class.getClassLoader().getResourceAsStream(messageTemplate);
 				
 			//Create a buffered reader over the template resource stream.
-			BufferedReader dis =new BufferedReader(new InputStreamReader(is));
+			BufferedReader reader =new BufferedReader(new InputStreamReader(is));
 			
 			// Read in the template file and replace varaibles where necessary
-			while((line=dis.readLine())!=null){
+			while((line=reader.readLine())!=null){
 				StringBuffer strLine = new StringBuffer();
 				int varStart=0;
 				int varEnd=0;
@@ -244,7 +244,7 @@ public class EmailManager implements Serializable {
 				strLine.append(line.substring(startPosition));
 				messageContentBuff.append(strLine.toString() + '\n');
 			}
-			dis.close();
+			reader.close();
 
 			String messageContent = messageContentBuff.toString();
 			emailMessage.setMessageContent(messageContent);
