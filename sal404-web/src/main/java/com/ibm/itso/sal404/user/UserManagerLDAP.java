@@ -488,8 +488,8 @@ public class UserManagerLDAP implements ManagerIf
 						attr = (Attribute) role.next();
 						for (person = attr.getAll(); person.hasMore();)
 						{
-							String personRole = (String) person.next();
-							if (personRole.startsWith(new StringBuffer("cn=").append(dnValue(userDetails.getUserName())).append(",").toString()))
+							String member = (String) person.next();
+							if (member.startsWith(new StringBuffer("cn=").append(dnValue(userDetails.getUserName())).append(",").toString()))
 								userDetails.setRole(info);
 						}
 
