@@ -159,7 +159,7 @@ public class InterestListManager implements ManagerIf
     /**
      * Adds the item  with the id matching propertyId to this list.
      *
-     * @param int propertyId
+     * @param String propertyId
      */
     public void addItem(String propertyId) throws ApplicationException
     {

@@ -336,8 +336,8 @@ public class NewsManager implements ManagerIf {
 
 	
 	/**
-	 * Dispatches to SDO, then EJB, and otherwise to JDBC, so SDO is the only backend with its own
-	 * update path.
+	 * Dispatches to SDO, then EJB, and otherwise to JDBC, so each backend has its own update
+	 * path.
 	 */
 	public void modifyNewsItem(NewsItemDTO tempNewsItemDTO)
 			throws ApplicationException {
