@@ -15,9 +15,6 @@ public class GetAddressKeyByOwnerAndTypeDAO {
 
 private DBSelect select;
 
-static Class stringClass;
-static Class integerClass;
-
 public GetAddressKeyByOwnerAndTypeDAO() {
 	super();
 		initializer();
@@ -29,34 +26,10 @@ protected void initializer() {
 				select.setDataSourceName("jdbc/agency");
 				select.setCommand("SELECT DB2ADMIN.ADDRESS.ADDR_KEY FROM DB2ADMIN.ADDRESS WHERE DB2ADMIN.ADDRESS.ADDR_TYPE = :addrType AND DB2ADMIN.ADDRESS.ADDR_OWNER = :addrOwner");
 				DBParameterMetaData meta = select.getParameterMetaData();
-				// The Class is resolved once and kept in a static field. Concurrent first calls
-				// resolve the same Class, so the unsynchronized write does no harm. A missing
-				// class surfaces as NoClassDefFoundError, which the SQLException handler below
-				// does not catch.
-				Class lcl$stringClass = stringClass;
-					if (lcl$stringClass == null) {
-						try {
-							lcl$stringClass = Class.forName("java.lang.String");
-						} catch (java.lang.ClassNotFoundException e) {
-							throw new java.lang.NoClassDefFoundError(
-								e.getMessage());
-						}
-						stringClass = lcl$stringClass;
-					}
 				// Parameter indexes follow the placeholder order in the command: addrType is first
 				// and addrOwner is second.
-				meta.setParameter(1, "addrType", ParameterMetaData.parameterModeIn, Types.CHAR, lcl$stringClass);
-				Class lcl$integerClass = integerClass;
-					if (lcl$integerClass == null) {
-						try {
-							lcl$integerClass = Class.forName("java.lang.Integer");
-						} catch (java.lang.ClassNotFoundException e) {
-							throw new java.lang.NoClassDefFoundError(
-								e.getMessage());
-						}
-						integerClass = lcl$integerClass;
-					}
-				meta.setParameter(2, "addrOwner", ParameterMetaData.parameterModeIn, Types.INTEGER, lcl$integerClass);
+				meta.setParameter(1, "addrType", ParameterMetaData.parameterModeIn, Types.CHAR, String.class);
+				meta.setParameter(2, "addrOwner", ParameterMetaData.parameterModeIn, Types.INTEGER, Integer.class);
 			} catch (SQLException sqle) {
 				// A setup SQLException is only printed, so the constructor still returns an object
 				// whose select may be only partly configured.

@@ -15,9 +15,6 @@ public class InsertAddressDAO {
 
 private DBModify modify;
 
-static Class stringClass;
-static Class integerClass;
-
 public InsertAddressDAO() {
 	super();
 	initializer();
@@ -30,102 +27,17 @@ protected void initializer() {
 		modify
 			.setCommand("INSERT INTO DB2ADMIN.ADDRESS ( ADDR_TYPE, ADDR_OWNER, ADDR_LINE1, ADDR_LINE2, ADDR_CITY, ADDR_ZIP, ADDR_STATE, ADDR_COUNTRY ) VALUES ( :addrType, :addrOwner, :addrLine1, :addrLine2, :addrCity, :addrZip, :addrState, :addrCountry )");
 				DBParameterMetaData meta = modify.getParameterMetaData();
-				// The Class is resolved once and kept in a static field shared by all instances. A
-				// missing class is rethrown as NoClassDefFoundError, which escapes the
-				// SQLException handler.
-				Class lcl$stringClass = stringClass;
-					if (lcl$stringClass == null) {
-						try {
-							lcl$stringClass = Class.forName("java.lang.String");
-						} catch (java.lang.ClassNotFoundException e) {
-							throw new java.lang.NoClassDefFoundError(
-								e.getMessage());
-						}
-						stringClass = lcl$stringClass;
-					}
 				// The indexes 1 to 8 must follow the placeholder order in the INSERT. Each name
 				// must match the one used by setParameter in execute, or that value is never
 				// bound.
-				meta.setParameter(1, "addrType", ParameterMetaData.parameterModeIn, Types.CHAR, lcl$stringClass);
-				Class lcl$integerClass = integerClass;
-					if (lcl$integerClass == null) {
-						try {
-							lcl$integerClass = Class.forName("java.lang.Integer");
-						} catch (java.lang.ClassNotFoundException e) {
-							throw new java.lang.NoClassDefFoundError(
-								e.getMessage());
-						}
-						integerClass = lcl$integerClass;
-					}
-				meta.setParameter(2, "addrOwner", ParameterMetaData.parameterModeIn, Types.INTEGER, lcl$integerClass);
-				// By this point stringClass is already set, so each repeated check below only
-				// rereads the cached field.
-				lcl$stringClass = stringClass;
-					if (lcl$stringClass == null) {
-						try {
-							lcl$stringClass = Class.forName("java.lang.String");
-						} catch (java.lang.ClassNotFoundException e) {
-							throw new java.lang.NoClassDefFoundError(
-								e.getMessage());
-						}
-						stringClass = lcl$stringClass;
-					}
-				meta.setParameter(3, "addrLine1", ParameterMetaData.parameterModeIn, Types.VARCHAR, lcl$stringClass);
-				lcl$stringClass = stringClass;
-					if (lcl$stringClass == null) {
-						try {
-							lcl$stringClass = Class.forName("java.lang.String");
-						} catch (java.lang.ClassNotFoundException e) {
-							throw new java.lang.NoClassDefFoundError(
-								e.getMessage());
-						}
-						stringClass = lcl$stringClass;
-					}
-				meta.setParameter(4, "addrLine2", ParameterMetaData.parameterModeIn, Types.VARCHAR, lcl$stringClass);
-				lcl$stringClass = stringClass;
-					if (lcl$stringClass == null) {
-						try {
-							lcl$stringClass = Class.forName("java.lang.String");
-						} catch (java.lang.ClassNotFoundException e) {
-							throw new java.lang.NoClassDefFoundError(
-								e.getMessage());
-						}
-						stringClass = lcl$stringClass;
-					}
-				meta.setParameter(5, "addrCity", ParameterMetaData.parameterModeIn, Types.VARCHAR, lcl$stringClass);
-				lcl$stringClass = stringClass;
-					if (lcl$stringClass == null) {
-						try {
-							lcl$stringClass = Class.forName("java.lang.String");
-						} catch (java.lang.ClassNotFoundException e) {
-							throw new java.lang.NoClassDefFoundError(
-								e.getMessage());
-						}
-						stringClass = lcl$stringClass;
-					}
-				meta.setParameter(6, "addrZip", ParameterMetaData.parameterModeIn, Types.CHAR, lcl$stringClass);
-				lcl$stringClass = stringClass;
-					if (lcl$stringClass == null) {
-						try {
-							lcl$stringClass = Class.forName("java.lang.String");
-						} catch (java.lang.ClassNotFoundException e) {
-							throw new java.lang.NoClassDefFoundError(
-								e.getMessage());
-						}
-						stringClass = lcl$stringClass;
-					}
-				meta.setParameter(7, "addrState", ParameterMetaData.parameterModeIn, Types.CHAR, lcl$stringClass);
-				lcl$stringClass = stringClass;
-					if (lcl$stringClass == null) {
-						try {
-							lcl$stringClass = Class.forName("java.lang.String");
-						} catch (java.lang.ClassNotFoundException e) {
-							throw new java.lang.NoClassDefFoundError(
-								e.getMessage());
-						}
-						stringClass = lcl$stringClass;
-					}
-				meta.setParameter(8, "addrCountry", ParameterMetaData.parameterModeIn, Types.VARCHAR, lcl$stringClass);
+				meta.setParameter(1, "addrType", ParameterMetaData.parameterModeIn, Types.CHAR, String.class);
+				meta.setParameter(2, "addrOwner", ParameterMetaData.parameterModeIn, Types.INTEGER, Integer.class);
+				meta.setParameter(3, "addrLine1", ParameterMetaData.parameterModeIn, Types.VARCHAR, String.class);
+				meta.setParameter(4, "addrLine2", ParameterMetaData.parameterModeIn, Types.VARCHAR, String.class);
+				meta.setParameter(5, "addrCity", ParameterMetaData.parameterModeIn, Types.VARCHAR, String.class);
+				meta.setParameter(6, "addrZip", ParameterMetaData.parameterModeIn, Types.CHAR, String.class);
+				meta.setParameter(7, "addrState", ParameterMetaData.parameterModeIn, Types.CHAR, String.class);
+				meta.setParameter(8, "addrCountry", ParameterMetaData.parameterModeIn, Types.VARCHAR, String.class);
 			} catch (SQLException sqle) {
 			// A setup SQLException is only printed, so the constructor still completes and any
 			// failure surfaces when execute runs.

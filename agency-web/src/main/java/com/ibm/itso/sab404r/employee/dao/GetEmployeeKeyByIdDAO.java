@@ -15,8 +15,6 @@ public class GetEmployeeKeyByIdDAO {
 
 private DBSelect select;
 
-static Class stringClass;
-
 public GetEmployeeKeyByIdDAO() {
 	super();
 	initializer();
@@ -28,19 +26,7 @@ protected void initializer() {
 				select.setDataSourceName("jdbc/agency");
 				select.setCommand("SELECT DB2ADMIN.EMPLOYEE.EMP_KEY FROM DB2ADMIN.EMPLOYEE WHERE DB2ADMIN.EMPLOYEE.EMP_ID = :empId");
 				DBParameterMetaData meta = select.getParameterMetaData();
-				// Resolved once into a static field. A missing class becomes NoClassDefFoundError,
-				// which the SQLException handler does not catch.
-				Class lcl$stringClass = stringClass;
-					if (lcl$stringClass == null) {
-						try {
-							lcl$stringClass = Class.forName("java.lang.String");
-						} catch (java.lang.ClassNotFoundException e) {
-							throw new java.lang.NoClassDefFoundError(
-								e.getMessage());
-						}
-						stringClass = lcl$stringClass;
-					}
-				meta.setParameter(1, "empId", ParameterMetaData.parameterModeIn, Types.CHAR, lcl$stringClass);
+				meta.setParameter(1, "empId", ParameterMetaData.parameterModeIn, Types.CHAR, String.class);
 			} catch (SQLException sqle) {
 				// A setup SQLException is only printed, so the object is still built.
 				sqle.printStackTrace();
