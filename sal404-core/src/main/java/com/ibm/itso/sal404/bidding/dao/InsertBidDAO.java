@@ -12,14 +12,6 @@ import java.sql.SQLException;
  */
 public class InsertBidDAO {
   private DBModify modify;
-/** Field stringClass */
-static Class stringClass;
-/** Field integerClass */
-static Class integerClass;
-/** Field timestampClass */
-static Class timestampClass;
-/** Field bigDecimalClass */
-static Class bigDecimalClass;
 
 
 /**
@@ -44,121 +36,42 @@ protected void initializer() {
     // must match the keys used with setParameter in execute.
     DBParameterMetaData parmMetaData = modify.getParameterMetaData();
     //		bid_id
-    {
-      // Class objects are cached in static fields and loaded by name only on first use. A missing
-      // class surfaces as NoClassDefFoundError, not SQLException.
-      Class o = stringClass;
-      if (o == null) {
-        try {
-          o = Class.forName("java.lang.String");
-        } catch (ClassNotFoundException e) {
-          throw new NoClassDefFoundError(e.getMessage());
-        }
-        stringClass = o;
-      }
       parmMetaData.setParameter(
         1,
         "bidId",
-        java.sql.ParameterMetaData.parameterModeIn, java.sql.Types.CHAR, o);
-    }
+        java.sql.ParameterMetaData.parameterModeIn, java.sql.Types.CHAR, String.class);
     //		bid_prop_id
-    {
-      Class o = integerClass;
-      if (o == null) {
-        try {
-          o = Class.forName("java.lang.Integer");
-        } catch (ClassNotFoundException e) {
-          throw new NoClassDefFoundError(e.getMessage());
-        }
-        integerClass = o;
-      }
       parmMetaData.setParameter(
         2,
         "bidPropId",
-        java.sql.ParameterMetaData.parameterModeIn, java.sql.Types.INTEGER, o);
-    }
+        java.sql.ParameterMetaData.parameterModeIn, java.sql.Types.INTEGER, Integer.class);
     //		bid_usr_id
-    {
-      Class o = integerClass;
-      if (o == null) {
-        try {
-          o = Class.forName("java.lang.Integer");
-        } catch (ClassNotFoundException e) {
-          throw new NoClassDefFoundError(e.getMessage());
-        }
-        integerClass = o;
-      }
       parmMetaData.setParameter(
         3,
         "bidUsrId",
-        java.sql.ParameterMetaData.parameterModeIn, java.sql.Types.INTEGER, o);
-    }
+        java.sql.ParameterMetaData.parameterModeIn, java.sql.Types.INTEGER, Integer.class);
     //		bid_status
-    {
-      Class o = stringClass;
-      if (o == null) {
-        try {
-          o = Class.forName("java.lang.String");
-        } catch (ClassNotFoundException e) {
-          throw new NoClassDefFoundError(e.getMessage());
-        }
-        stringClass = o;
-      }
       parmMetaData.setParameter(
         4,
         "bidStatus",
-        java.sql.ParameterMetaData.parameterModeIn, java.sql.Types.CHAR, o);
-    }
+        java.sql.ParameterMetaData.parameterModeIn, java.sql.Types.CHAR, String.class);
     //		bid_prop_seller
-    {
-      Class o = integerClass;
-      if (o == null) {
-        try {
-          o = Class.forName("java.lang.Integer");
-        } catch (ClassNotFoundException e) {
-          throw new NoClassDefFoundError(e.getMessage());
-        }
-        integerClass = o;
-      }
       parmMetaData.setParameter(
         5,
         "bidPropSeller",
-        java.sql.ParameterMetaData.parameterModeIn, java.sql.Types.INTEGER, o);
-    }
+        java.sql.ParameterMetaData.parameterModeIn, java.sql.Types.INTEGER, Integer.class);
     //		bid_crd_on
-    {
       // bid_crd_on is declared TIMESTAMP with java.sql.Timestamp as its Java class. execute
       // converts the caller's java.util.Date to match, keeping the time of day.
-      Class o = timestampClass;
-      if (o == null) {
-        try {
-          o = Class.forName("java.sql.Timestamp");
-        } catch (ClassNotFoundException e) {
-          throw new NoClassDefFoundError(e.getMessage());
-        }
-        timestampClass = o;
-      }
       parmMetaData.setParameter(
         6,
         "bidDate",
-        java.sql.ParameterMetaData.parameterModeIn, java.sql.Types.TIMESTAMP, o);
-    }
+        java.sql.ParameterMetaData.parameterModeIn, java.sql.Types.TIMESTAMP, java.sql.Timestamp.class);
     //		bid_price
-    {
-      Class o = bigDecimalClass;
-      if (o == null) {
-        try {
-          o = Class.forName("java.math.BigDecimal");
-        } catch (ClassNotFoundException e) {
-          throw new NoClassDefFoundError(e.getMessage());
-        }
-        bigDecimalClass = o;
-      }
       parmMetaData.setParameter(
         7,
         "bidPrice",
-        java.sql.ParameterMetaData.parameterModeIn, java.sql.Types.DECIMAL, o);
-    }
+        java.sql.ParameterMetaData.parameterModeIn, java.sql.Types.DECIMAL, java.math.BigDecimal.class);
   } catch (SQLException ex) {
     // A setup SQLException is only printed. The constructor still returns, and later calls use
     // whatever setup completed.

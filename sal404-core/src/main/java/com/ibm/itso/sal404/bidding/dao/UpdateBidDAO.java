@@ -10,10 +10,6 @@ import java.sql.SQLException;
  */
 public class UpdateBidDAO {
   private DBModify modify;
-/** Field stringClass */
-static Class stringClass;
-/** Field bigDecimalClass */
-static Class bigDecimalClass;
 
 
 /**
@@ -36,53 +32,20 @@ protected void initializer() {
     // 3.
     DBParameterMetaData parmMetaData = modify.getParameterMetaData();
     //		bid_status
-    {
-      Class o = stringClass;
-      if (o == null) {
-        try {
-          o = Class.forName("java.lang.String");
-        } catch (ClassNotFoundException e) {
-          throw new NoClassDefFoundError(e.getMessage());
-        }
-        stringClass = o;
-      }
       parmMetaData.setParameter(
         1,
         "bidStatus",
-        java.sql.ParameterMetaData.parameterModeIn, java.sql.Types.CHAR, o);
-    }
+        java.sql.ParameterMetaData.parameterModeIn, java.sql.Types.CHAR, String.class);
     //		bid_price
-    {
-      Class o = bigDecimalClass;
-      if (o == null) {
-        try {
-          o = Class.forName("java.math.BigDecimal");
-        } catch (ClassNotFoundException e) {
-          throw new NoClassDefFoundError(e.getMessage());
-        }
-        bigDecimalClass = o;
-      }
       parmMetaData.setParameter(
         2,
         "bidPrice",
-        java.sql.ParameterMetaData.parameterModeIn, java.sql.Types.DECIMAL, o);
-    }
+        java.sql.ParameterMetaData.parameterModeIn, java.sql.Types.DECIMAL, java.math.BigDecimal.class);
     //		bid_id
-    {
-      Class o = stringClass;
-      if (o == null) {
-        try {
-          o = Class.forName("java.lang.String");
-        } catch (ClassNotFoundException e) {
-          throw new NoClassDefFoundError(e.getMessage());
-        }
-        stringClass = o;
-      }
       parmMetaData.setParameter(
         3,
         "bidId",
-        java.sql.ParameterMetaData.parameterModeIn, java.sql.Types.CHAR, o);
-    }
+        java.sql.ParameterMetaData.parameterModeIn, java.sql.Types.CHAR, String.class);
   } catch (SQLException ex) {
     // Only printed. The instance is still created even if setup failed.
     ex.printStackTrace();

@@ -39,22 +39,7 @@ public class GetPropertyFeaturesDAO
 							   "FROM DB2ADMIN.PROP_FTR_ITM " +
 							   "WHERE DB2ADMIN.PROP_FTR_ITM.PROP_ID = :propertyId");
 			DBParameterMetaData parmMetaData = select.getParameterMetaData();
-			// The Integer class is loaded once into a static field shared by all instances. A load
-			// failure becomes an Error, which the handler below does not catch.
-			Class c = integerClassCache;
-			if (c == null)
-			{
-				try
-				{
-					c = Class.forName("java.lang.Integer");
-				}
-				catch (ClassNotFoundException e)
-				{
-					throw new NoClassDefFoundError(e.getMessage());
-				}
-				integerClassCache = c;
-			}
-			parmMetaData.setParameter(1, "propertyId", ParameterMetaData.parameterModeIn, Types.INTEGER, c);
+			parmMetaData.setParameter(1, "propertyId", ParameterMetaData.parameterModeIn, Types.INTEGER, Integer.class);
 		}
 		catch (SQLException ex)
 		{
@@ -87,5 +72,4 @@ public class GetPropertyFeaturesDAO
 		}
 		return rows;
 	}
-	static Class integerClassCache;
 }

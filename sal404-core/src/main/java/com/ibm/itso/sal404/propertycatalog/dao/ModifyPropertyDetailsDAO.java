@@ -53,132 +53,24 @@ public class ModifyPropertyDetailsDAO
 			// command. id is last because it sits in the WHERE clause. Each entry pairs an SQL
 			// type with the Java class that execute passes for it.
 			DBParameterMetaData parmMetaData = modify.getParameterMetaData();
-			// Each class is loaded by name once and kept in a static cache shared by all
-			// instances, and later parameters reuse it. A failed load becomes
-			// NoClassDefFoundError, which the SQLException handler does not catch.
-			Class c = integerClassCache;
-			if (c == null)
-			{
-				try { c = Class.forName("java.lang.Integer"); } catch (ClassNotFoundException e)
-				{ throw new NoClassDefFoundError(e.getMessage()); }
-				integerClassCache = c;
-			}
-			parmMetaData.setParameter(1, "userId", ParameterMetaData.parameterModeIn, Types.INTEGER, c);
-			Class c1 = integerClassCache;
-			if (c1 == null)
-			{
-				try { c1 = Class.forName("java.lang.Integer"); } catch (ClassNotFoundException e)
-				{ throw new NoClassDefFoundError(e.getMessage()); }
-				integerClassCache = c1;
-			}
-			parmMetaData.setParameter(2, "type", ParameterMetaData.parameterModeIn, Types.INTEGER, c1);
-			Class c2 = integerClassCache;
-			if (c2 == null)
-			{
-				try { c2 = Class.forName("java.lang.Integer"); } catch (ClassNotFoundException e)
-				{ throw new NoClassDefFoundError(e.getMessage()); }
-				integerClassCache = c2;
-			}
-			parmMetaData.setParameter(3, "status", ParameterMetaData.parameterModeIn, Types.INTEGER, c2);
+			parmMetaData.setParameter(1, "userId", ParameterMetaData.parameterModeIn, Types.INTEGER, Integer.class);
+			parmMetaData.setParameter(2, "type", ParameterMetaData.parameterModeIn, Types.INTEGER, Integer.class);
+			parmMetaData.setParameter(3, "status", ParameterMetaData.parameterModeIn, Types.INTEGER, Integer.class);
 			// countryCode is bound as CHAR, while the other text fields are VARCHAR.
-			Class c3 = stringClassCache;
-			if (c3 == null)
-			{
-				try { c3 = Class.forName("java.lang.String"); } catch (ClassNotFoundException e)
-				{ throw new NoClassDefFoundError(e.getMessage()); }
-				stringClassCache = c3;
-			}
-			parmMetaData.setParameter(4, "countryCode", ParameterMetaData.parameterModeIn, Types.CHAR, c3);
-			Class c4 = stringClassCache;
-			if (c4 == null)
-			{
-				try { c4 = Class.forName("java.lang.String"); } catch (ClassNotFoundException e)
-				{ throw new NoClassDefFoundError(e.getMessage()); }
-				stringClassCache = c4;
-			}
-			parmMetaData.setParameter(5, "postalCode", ParameterMetaData.parameterModeIn, Types.VARCHAR, c4);
-			Class c5 = stringClassCache;
-			if (c5 == null)
-			{
-				try { c5 = Class.forName("java.lang.String"); } catch (ClassNotFoundException e)
-				{ throw new NoClassDefFoundError(e.getMessage()); }
-				stringClassCache = c5;
-			}
-			parmMetaData.setParameter(6, "region", ParameterMetaData.parameterModeIn, Types.VARCHAR, c5);
-			Class c6 = stringClassCache;
-			if (c6 == null)
-			{
-				try { c6 = Class.forName("java.lang.String"); } catch (ClassNotFoundException e)
-				{ throw new NoClassDefFoundError(e.getMessage()); }
-				stringClassCache = c6;
-			}
-			parmMetaData.setParameter(7, "municipality", ParameterMetaData.parameterModeIn, Types.VARCHAR, c6);
-			Class c7 = stringClassCache;
-			if (c7 == null)
-			{
-				try { c7 = Class.forName("java.lang.String"); } catch (ClassNotFoundException e)
-				{ throw new NoClassDefFoundError(e.getMessage()); }
-				stringClassCache = c7;
-			}
-			parmMetaData.setParameter(8, "streetName", ParameterMetaData.parameterModeIn, Types.VARCHAR, c7);
-			Class c8 = stringClassCache;
-			if (c8 == null)
-			{
-				try { c8 = Class.forName("java.lang.String"); } catch (ClassNotFoundException e)
-				{ throw new NoClassDefFoundError(e.getMessage()); }
-				stringClassCache = c8;
-			}
-			parmMetaData.setParameter(9, "buildingNumber", ParameterMetaData.parameterModeIn, Types.VARCHAR, c8);
-			Class c9 = stringClassCache;
-			if (c9 == null)
-			{
-				try { c9 = Class.forName("java.lang.String"); } catch (ClassNotFoundException e)
-				{ throw new NoClassDefFoundError(e.getMessage()); }
-				stringClassCache = c9;
-			}
-			parmMetaData.setParameter(10, "unitNumber", ParameterMetaData.parameterModeIn, Types.VARCHAR, c9);
-			Class c10 = stringClassCache;
-			if (c10 == null)
-			{
-				try { c10 = Class.forName("java.lang.String"); } catch (ClassNotFoundException e)
-				{ throw new NoClassDefFoundError(e.getMessage()); }
-				stringClassCache = c10;
-			}
-			parmMetaData.setParameter(11, "postOfficeBox", ParameterMetaData.parameterModeIn, Types.VARCHAR, c10);
-			Class c11 = stringClassCache;
-			if (c11 == null)
-			{
-				try { c11 = Class.forName("java.lang.String"); } catch (ClassNotFoundException e)
-				{ throw new NoClassDefFoundError(e.getMessage()); }
-				stringClassCache = c11;
-			}
-			parmMetaData.setParameter(12, "additionalText", ParameterMetaData.parameterModeIn, Types.VARCHAR, c11);
-			Class c12 = bigDecimalClassCache;
-			if (c12 == null)
-			{
-				try { c12 = Class.forName("java.math.BigDecimal"); } catch (ClassNotFoundException e)
-				{ throw new NoClassDefFoundError(e.getMessage()); }
-				bigDecimalClassCache = c12;
-			}
+			parmMetaData.setParameter(4, "countryCode", ParameterMetaData.parameterModeIn, Types.CHAR, String.class);
+			parmMetaData.setParameter(5, "postalCode", ParameterMetaData.parameterModeIn, Types.VARCHAR, String.class);
+			parmMetaData.setParameter(6, "region", ParameterMetaData.parameterModeIn, Types.VARCHAR, String.class);
+			parmMetaData.setParameter(7, "municipality", ParameterMetaData.parameterModeIn, Types.VARCHAR, String.class);
+			parmMetaData.setParameter(8, "streetName", ParameterMetaData.parameterModeIn, Types.VARCHAR, String.class);
+			parmMetaData.setParameter(9, "buildingNumber", ParameterMetaData.parameterModeIn, Types.VARCHAR, String.class);
+			parmMetaData.setParameter(10, "unitNumber", ParameterMetaData.parameterModeIn, Types.VARCHAR, String.class);
+			parmMetaData.setParameter(11, "postOfficeBox", ParameterMetaData.parameterModeIn, Types.VARCHAR, String.class);
+			parmMetaData.setParameter(12, "additionalText", ParameterMetaData.parameterModeIn, Types.VARCHAR, String.class);
 			// Price is bound as DECIMAL with BigDecimal, so callers keep exact decimal values
 			// rather than binary floating point.
-			parmMetaData.setParameter(13, "price", ParameterMetaData.parameterModeIn, Types.DECIMAL, c12);
-			Class c13 = stringClassCache;
-			if (c13 == null)
-			{
-				try { c13 = Class.forName("java.lang.String"); } catch (ClassNotFoundException e)
-				{ throw new NoClassDefFoundError(e.getMessage()); }
-				stringClassCache = c13;
-			}
-			parmMetaData.setParameter(14, "propPictureURL", ParameterMetaData.parameterModeIn, Types.VARCHAR, c13);
-			Class c14 = integerClassCache;
-			if (c14 == null)
-			{
-				try { c14 = Class.forName("java.lang.Integer"); } catch (ClassNotFoundException e)
-				{ throw new NoClassDefFoundError(e.getMessage()); }
-				integerClassCache = c14;
-			}
-			parmMetaData.setParameter(15, "id", ParameterMetaData.parameterModeIn, Types.INTEGER, c14);
+			parmMetaData.setParameter(13, "price", ParameterMetaData.parameterModeIn, Types.DECIMAL, BigDecimal.class);
+			parmMetaData.setParameter(14, "propPictureURL", ParameterMetaData.parameterModeIn, Types.VARCHAR, String.class);
+			parmMetaData.setParameter(15, "id", ParameterMetaData.parameterModeIn, Types.INTEGER, Integer.class);
 		}
 		catch (SQLException ex)
 		{
@@ -221,10 +113,4 @@ public class ModifyPropertyDetailsDAO
 	{
 		return this.modify;
 	}
-	/**
-	 * Lazily filled class caches shared by every instance of this DAO.
-	 */
-	static Class integerClassCache;
-	static Class stringClassCache;
-	static Class bigDecimalClassCache;
 }

@@ -38,38 +38,10 @@ public class ModifyPropertyFeatureDetailsDAO
 			modify.setUrl("jdbc:db2:sal404");
 			modify.setCommand("UPDATE DB2ADMIN.PROP_FTR_ITM SET PROP_FTR_NAME = :name, PROP_FTR_VALUE = :value WHERE DB2ADMIN.PROP_FTR_ITM.ID = :id AND DB2ADMIN.PROP_FTR_ITM.PROP_ID = :propertyId");
 			DBParameterMetaData parmMetaData = modify.getParameterMetaData();
-			Class c = integerClassCache;
-			if (c == null)
-			{
-				try { c = Class.forName( "java.lang.Integer"); } catch (ClassNotFoundException e)
-				{ throw new NoClassDefFoundError(e.getMessage()); }
-				integerClassCache = c;
-			}
-			parmMetaData.setParameter(4, "propertyId", ParameterMetaData.parameterModeIn, Types.INTEGER, c);
-			Class c1 = stringClassCache;
-			if (c1 == null)
-			{
-				try { c1 = Class.forName( "java.lang.String"); } catch (ClassNotFoundException e)
-				{ throw new NoClassDefFoundError(e.getMessage()); }
-				stringClassCache = c1;
-			}
-			parmMetaData.setParameter(1, "name", ParameterMetaData.parameterModeIn, Types.VARCHAR, c1);
-			Class c2 = stringClassCache;
-			if (c2 == null)
-			{
-				try { c2 = Class.forName( "java.lang.String"); } catch (ClassNotFoundException e)
-				{ throw new NoClassDefFoundError(e.getMessage()); }
-				stringClassCache = c2;
-			}
-			parmMetaData.setParameter(2, "value", ParameterMetaData.parameterModeIn, Types.VARCHAR, c2);
-			Class c3 = integerClassCache;
-			if (c3 == null)
-			{
-				try { c3 = Class.forName( "java.lang.Integer"); } catch (ClassNotFoundException e)
-				{ throw new NoClassDefFoundError(e.getMessage()); }
-				integerClassCache = c3;
-			}
-			parmMetaData.setParameter(3, "id", ParameterMetaData.parameterModeIn, Types.INTEGER, c3);
+			parmMetaData.setParameter(4, "propertyId", ParameterMetaData.parameterModeIn, Types.INTEGER, Integer.class);
+			parmMetaData.setParameter(1, "name", ParameterMetaData.parameterModeIn, Types.VARCHAR, String.class);
+			parmMetaData.setParameter(2, "value", ParameterMetaData.parameterModeIn, Types.VARCHAR, String.class);
+			parmMetaData.setParameter(3, "id", ParameterMetaData.parameterModeIn, Types.INTEGER, Integer.class);
 		}
 		catch (SQLException ex)
 		{
@@ -99,9 +71,4 @@ public class ModifyPropertyFeatureDetailsDAO
 	{
 		return this.modify;
 	}
-	/**
-	 * Class caches shared by all instances, filled on first use.
-	 */
-	static Class integerClassCache;
-	static Class stringClassCache;
 }
