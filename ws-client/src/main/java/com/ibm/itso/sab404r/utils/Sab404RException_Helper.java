@@ -13,11 +13,6 @@ public class Sab404RException_Helper {
     public Sab404RException_Helper() {
     }
 
-    /**
-     * Caches the Class that the static initializer resolves.
-     */
-    static Class exceptionClass;    
-
     public static com.ibm.ws.webservices.engine.description.TypeDesc getTypeDesc() {
         return typeDesc;
     }
@@ -46,19 +41,8 @@ public class Sab404RException_Helper {
     static {
         // for type: Sab404RException
 
-        Class Sab404RException_DeserProxyClass = exceptionClass;
-        // A static initializer cannot throw a checked exception, so a missing class fails class
-        // initialization with NoClassDefFoundError.
-        if(Sab404RException_DeserProxyClass==null) {
-            try{
-                Sab404RException_DeserProxyClass=Class.forName("com.ibm.itso.sab404r.utils.Sab404RException_DeserProxy");
-            } catch(ClassNotFoundException e) {
-                throw new NoClassDefFoundError(e.getMessage());
-            }
-            exceptionClass=Sab404RException_DeserProxyClass;
-        }        
         // The metadata describes the proxy that decoding fills.
-        typeDesc = new  com.ibm.ws.webservices.engine.description.TypeDesc(Sab404RException_DeserProxyClass);
+        typeDesc = new  com.ibm.ws.webservices.engine.description.TypeDesc(com.ibm.itso.sab404r.utils.Sab404RException_DeserProxy.class);
         typeDesc.setOption("buildNum","cf10515.05");
         
         

@@ -51,16 +51,13 @@ public class NewsManagerServiceInformation implements ServiceInformation
         List list0 = new ArrayList();
         inner0.put("addWSNewsItem", list0);
         OperationDesc addWSNewsItem0Op = null;
-        // The Class argument is loaded once and cached in wsNewsItemDTOClass, and later uses of
-        // the same type reuse it.
         ParameterDesc[] _params0 = new ParameterDesc[] { new ParameterDesc(
                 QNameTable.createQName("", "tempWSNewsItemDTO"),
                 (byte) 1,
                 QNameTable.createQName(
                         "http://dto.news.sal404.itso.ibm.com",
                         "WSNewsItemDTO"),
-                wsNewsItemDTOClass != null ? wsNewsItemDTOClass
-                        : (wsNewsItemDTOClass = loadClass("com.ibm.itso.sal404.news.dto.WSNewsItemDTO")),
+                com.ibm.itso.sal404.news.dto.WSNewsItemDTO.class,
                 false, false, false, false, true,
                 false) };
         _params0[0].setOption("partQNameString",
@@ -123,8 +120,7 @@ public class NewsManagerServiceInformation implements ServiceInformation
                 QNameTable.createQName("", "viewWSNewsItemReturn"),
                 (byte) 2, QNameTable.createQName(
                         "http://xml.apache.org/xml-soap", "Vector"),
-                vectorClass != null ? vectorClass : (vectorClass =
-                        loadClass("java.util.Vector")), true, false, false,
+                java.util.Vector.class, true, false, false,
                 false, true, false);
         _returnDesc1.setOption("partQNameString",
                 "{http://xml.apache.org/xml-soap}Vector");
@@ -174,8 +170,7 @@ public class NewsManagerServiceInformation implements ServiceInformation
                 QNameTable.createQName("", "newsId"), (byte) 1,
                 QNameTable.createQName("http://www.w3.org/2001/XMLSchema",
                         "string"),
-                stringClass != null ? stringClass : (stringClass =
-                        loadClass("java.lang.String")), false, false, false,
+                String.class, false, false, false,
                 false, true, false) };
         _params2[0].setOption("partQNameString",
                 "{http://www.w3.org/2001/XMLSchema}string");
@@ -185,9 +180,7 @@ public class NewsManagerServiceInformation implements ServiceInformation
                 "", "viewWSNewsItemDetailsReturn"), (byte) 2,
                 QNameTable.createQName("http://dto.news.sal404.itso.ibm.com",
                         "WSNewsItemDTO"),
-                wsNewsItemDTOClass != null ? wsNewsItemDTOClass
-                        : (wsNewsItemDTOClass =
-                                loadClass("com.ibm.itso.sal404.news.dto.WSNewsItemDTO")),
+                com.ibm.itso.sal404.news.dto.WSNewsItemDTO.class,
                 true, false, false, false, true, false);
         _returnDesc2.setOption("partQNameString",
                 "{http://dto.news.sal404.itso.ibm.com}WSNewsItemDTO");
@@ -244,34 +237,6 @@ public class NewsManagerServiceInformation implements ServiceInformation
      */
     private static Map typeMappings;
 
-    /**
-     * These are lazily filled caches shared by initOperationDescriptions and initTypeMappings, and
-     * whichever runs first performs the load.
-     */
-    static Class wsNewsItemDTOClass;
-    static Class unusedClass;
-    static Class vectorClass;
-    static Class stringClass;
-    static Class applicationExceptionClass;
-
-    /*
-     * Loads a class by name, turning a missing class into a linkage error
-     */
-    private static Class loadClass(String className)
-    {
-        try
-        {
-            // Class.forName uses this class's loader and also initializes the named class.
-            return Class.forName(className);
-        }
-        catch (ClassNotFoundException e)
-        {
-            // The checked exception becomes an Error so it can leave a static initializer. The
-            // message is kept, but the ClassNotFoundException is not attached as the cause.
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
-
     /*
      * Initializes the type mappings
      */
@@ -283,17 +248,13 @@ public class NewsManagerServiceInformation implements ServiceInformation
         typeMappings
                 .put(QNameTable.createQName(
                         "http://dto.news.sal404.itso.ibm.com", "WSNewsItemDTO"),
-                        wsNewsItemDTOClass != null ? wsNewsItemDTOClass
-                                : (wsNewsItemDTOClass =
-                                        loadClass("com.ibm.itso.sal404.news.dto.WSNewsItemDTO")));
+                        com.ibm.itso.sal404.news.dto.WSNewsItemDTO.class);
         typeMappings
                 .put(QNameTable
                         .createQName(
                                 "http://exception.common.sal404.itso.ibm.com",
                                 "ApplicationException"),
-                        applicationExceptionClass != null ? applicationExceptionClass
-                                : (applicationExceptionClass =
-                                        loadClass("com.ibm.itso.sal404.common.exception.ApplicationException")));
+                        com.ibm.itso.sal404.common.exception.ApplicationException.class);
 
         typeMappings = Collections.unmodifiableMap(typeMappings);
 

@@ -12,6 +12,8 @@ import com.ibm.ws.webservices.engine.description.OperationDesc;
 import com.ibm.ws.webservices.engine.description.ParameterDesc;
 import com.ibm.ws.webservices.engine.encoding.ser.BaseDeserializerFactory;
 import com.ibm.ws.webservices.engine.encoding.ser.BaseSerializerFactory;
+import com.ibm.ws.webservices.engine.encoding.ser.BeanDeserializerFactory;
+import com.ibm.ws.webservices.engine.encoding.ser.BeanSerializerFactory;
 import com.ibm.ws.webservices.engine.enum_.Style;
 import com.ibm.ws.webservices.engine.enum_.Use;
 import com.ibm.ws.webservices.engine.utils.QNameTable;
@@ -54,78 +56,18 @@ public class NewsManagerSoapBindingStub extends Stub implements NewsManager {
         javax.xml.namespace.QName compTypeQName = null;
         com.ibm.ws.webservices.engine.encoding.SerializerFactory sf = null;
         com.ibm.ws.webservices.engine.encoding.DeserializerFactory df = null;
-        Class cls;
-        // The Class references are looked up lazily and cached in static fields. A missing class
-        // becomes NoClassDefFoundError, an unchecked Error, so neither this method nor the static
-        // initializer has to declare a checked exception.
-        cls = wsNewsItemDTOClass;
-        if (cls == null) {
-            try {
-                cls = Class.forName("com.ibm.itso.sal404.news.dto.WSNewsItemDTO");
-            } catch (ClassNotFoundException e) {
-                throw new NoClassDefFoundError(e.getMessage());
-            }
-            wsNewsItemDTOClass = cls;
-        }
-        javaType = cls;
+        javaType = WSNewsItemDTO.class;
         xmlType = QNameTable.createQName("http://dto.news.sal404.itso.ibm.com", "WSNewsItemDTO");
-        cls = beanSerializerFactoryClass;
-        if (cls == null) {
-            try {
-                cls = Class.forName("com.ibm.ws.webservices.engine.encoding.ser.BeanSerializerFactory");
-            } catch (ClassNotFoundException e) {
-                throw new NoClassDefFoundError(e.getMessage());
-            }
-            beanSerializerFactoryClass = cls;
-        }
-        sf = BaseSerializerFactory.createFactory(cls, javaType, xmlType);
-        cls = beanDeserializerFactoryClass;
-        if (cls == null) {
-            try {
-                cls = Class.forName("com.ibm.ws.webservices.engine.encoding.ser.BeanDeserializerFactory");
-            } catch (ClassNotFoundException e) {
-                throw new NoClassDefFoundError(e.getMessage());
-            }
-            beanDeserializerFactoryClass = cls;
-        }
-        df = BaseDeserializerFactory.createFactory(cls, javaType, xmlType);
+        sf = BaseSerializerFactory.createFactory(BeanSerializerFactory.class, javaType, xmlType);
+        df = BaseDeserializerFactory.createFactory(BeanDeserializerFactory.class, javaType, xmlType);
         // A pair is registered only when at least one factory was created.
         if (sf != null || df != null) {
             tm.register(javaType, xmlType, sf, df);
         }
-        cls = applicationExceptionClass;
-        if (cls == null) {
-            try {
-                cls = Class.forName("com.ibm.itso.sal404.common.exception.ApplicationException");
-            } catch (ClassNotFoundException e) {
-                throw new NoClassDefFoundError(e.getMessage());
-            }
-            applicationExceptionClass = cls;
-        }
-        javaType = cls;
+        javaType = ApplicationException.class;
         xmlType = QNameTable.createQName("http://exception.common.sal404.itso.ibm.com", "ApplicationException");
-        // This field was already filled in for WSNewsItemDTO above, so the null check only repeats
-        // the earlier lookup.
-        cls = beanSerializerFactoryClass;
-        if (cls == null) {
-            try {
-                cls = Class.forName("com.ibm.ws.webservices.engine.encoding.ser.BeanSerializerFactory");
-            } catch (ClassNotFoundException e) {
-                throw new NoClassDefFoundError(e.getMessage());
-            }
-            beanSerializerFactoryClass = cls;
-        }
-        sf = BaseSerializerFactory.createFactory(cls, javaType, xmlType);
-        cls = beanDeserializerFactoryClass;
-        if (cls == null) {
-            try {
-                cls = Class.forName("com.ibm.ws.webservices.engine.encoding.ser.BeanDeserializerFactory");
-            } catch (ClassNotFoundException e) {
-                throw new NoClassDefFoundError(e.getMessage());
-            }
-            beanDeserializerFactoryClass = cls;
-        }
-        df = BaseDeserializerFactory.createFactory(cls, javaType, xmlType);
+        sf = BaseSerializerFactory.createFactory(BeanSerializerFactory.class, javaType, xmlType);
+        df = BaseDeserializerFactory.createFactory(BeanDeserializerFactory.class, javaType, xmlType);
         if (sf != null || df != null) {
             tm.register(javaType, xmlType, sf, df);
         }
@@ -188,17 +130,9 @@ public class NewsManagerSoapBindingStub extends Stub implements NewsManager {
         } catch (Exception _exception) {
             // The value is not already a Vector; let the engine convert it
             final Object value = ((ParamValue) _resp.get(0)).getValue();
-            // The lookup result is cached in vectorClass, and that field is what convert is given.
-            if (vectorClass == null) {
-                try {
-                    vectorClass = Class.forName("java.util.Vector");
-                } catch (ClassNotFoundException e) {
-                    throw new NoClassDefFoundError(e.getMessage());
-                }
-            }
             // If the response was empty, get(0) above throws again inside this handler, and that
             // exception goes to the caller.
-            return (java.util.Vector) super.convert(value, vectorClass);
+            return (java.util.Vector) super.convert(value, java.util.Vector.class);
         }
     }
 
@@ -294,24 +228,9 @@ public class NewsManagerSoapBindingStub extends Stub implements NewsManager {
         } catch (Exception _exception) {
             // The value is not already a WSNewsItemDTO; let the engine convert it
             final Object value = ((ParamValue) _resp.get(0)).getValue();
-            if (wsNewsItemDTOClass == null) {
-                try {
-                    wsNewsItemDTOClass = Class.forName("com.ibm.itso.sal404.news.dto.WSNewsItemDTO");
-                } catch (ClassNotFoundException e) {
-                    throw new NoClassDefFoundError(e.getMessage());
-                }
-            }
-            return (WSNewsItemDTO) super.convert(value, wsNewsItemDTOClass);
+            return (WSNewsItemDTO) super.convert(value, WSNewsItemDTO.class);
         }
     }
-
-    static Class beanDeserializerFactoryClass;
-    static Class beanSerializerFactoryClass;
-    static Class applicationExceptionClass;
-    static Class vectorClass;
-    static Class stringClass;
-    static Class unusedClass;
-    static Class wsNewsItemDTOClass;
 
     static {
         // viewWSNewsItem takes no parameters, so its request wrapper element is empty.
@@ -321,19 +240,10 @@ public class NewsManagerSoapBindingStub extends Stub implements NewsManager {
         // to java.util.Vector.
         final QName returnName = QNameTable.createQName("", "viewWSNewsItemReturn");
         final QName returnType = QNameTable.createQName("http://xml.apache.org/xml-soap", "Vector");
-        // _params0, _returnDesc0, _faults0 and cls are reused for all three operations. Each
+        // _params0, _returnDesc0 and _faults0 are reused for all three operations. Each
         // OperationDesc is built from their current values before they are reassigned for the next
         // one, so this order must be kept.
-        Class cls = vectorClass;
-        if (cls == null) {
-            try {
-                cls = Class.forName("java.util.Vector");
-            } catch (ClassNotFoundException e) {
-                throw new NoClassDefFoundError(e.getMessage());
-            }
-            vectorClass = cls;
-        }
-        ParameterDesc _returnDesc0 = new ParameterDesc(returnName, (byte) 2, returnType, cls, true, false, false, false, true, false);
+        ParameterDesc _returnDesc0 = new ParameterDesc(returnName, (byte) 2, returnType, java.util.Vector.class, true, false, false, false, true, false);
         _returnDesc0.setOption("partQNameString", "{http://xml.apache.org/xml-soap}Vector");
         _returnDesc0.setOption("partName", "Vector");
         // The same ApplicationException fault is declared for every operation. This declaration
@@ -353,18 +263,9 @@ public class NewsManagerSoapBindingStub extends Stub implements NewsManager {
         // style and the settings in the message contexts.
         _viewWSNewsItemOperation0.setUse(Use.LITERAL);
         _viewWSNewsItemOperation0.setStyle(Style.WRAPPED);
-        cls = wsNewsItemDTOClass;
-        if (cls == null) {
-            try {
-                cls = Class.forName("com.ibm.itso.sal404.news.dto.WSNewsItemDTO");
-            } catch (ClassNotFoundException e) {
-                throw new NoClassDefFoundError(e.getMessage());
-            }
-            wsNewsItemDTOClass = cls;
-        }
         // The parameter element name must stay "tempWSNewsItemDTO" so that it matches the request
         // wrapper the service expects.
-        _params0 = new ParameterDesc[] {new ParameterDesc(QNameTable.createQName("", "tempWSNewsItemDTO"), (byte) 1, QNameTable.createQName("http://dto.news.sal404.itso.ibm.com", "WSNewsItemDTO"), cls, false, false, false, false, true, false)};
+        _params0 = new ParameterDesc[] {new ParameterDesc(QNameTable.createQName("", "tempWSNewsItemDTO"), (byte) 1, QNameTable.createQName("http://dto.news.sal404.itso.ibm.com", "WSNewsItemDTO"), WSNewsItemDTO.class, false, false, false, false, true, false)};
         _params0[0].setOption("partQNameString", "{http://dto.news.sal404.itso.ibm.com}WSNewsItemDTO");
         _params0[0].setOption("partName", "WSNewsItemDTO");
         // A void return is described with no element name, the Void type and void.class.
@@ -380,31 +281,13 @@ public class NewsManagerSoapBindingStub extends Stub implements NewsManager {
         _addWSNewsItemOperation1.setOption("buildNum", "cf10515.05");
         _addWSNewsItemOperation1.setUse(Use.LITERAL);
         _addWSNewsItemOperation1.setStyle(Style.WRAPPED);
-        cls = stringClass;
-        if (cls == null) {
-            try {
-                cls = Class.forName("java.lang.String");
-            } catch (ClassNotFoundException e) {
-                throw new NoClassDefFoundError(e.getMessage());
-            }
-            stringClass = cls;
-        }
         // newsId is sent as an unqualified element of type xsd:string.
-        _params0 = new ParameterDesc[] {new ParameterDesc(QNameTable.createQName("", "newsId"), (byte) 1, QNameTable.createQName("http://www.w3.org/2001/XMLSchema", "string"), cls, false, false, false, false, true, false)};
+        _params0 = new ParameterDesc[] {new ParameterDesc(QNameTable.createQName("", "newsId"), (byte) 1, QNameTable.createQName("http://www.w3.org/2001/XMLSchema", "string"), String.class, false, false, false, false, true, false)};
         _params0[0].setOption("partQNameString", "{http://www.w3.org/2001/XMLSchema}string");
         _params0[0].setOption("partName", "string");
-        cls = wsNewsItemDTOClass;
-        if (cls == null) {
-            try {
-                cls = Class.forName("com.ibm.itso.sal404.news.dto.WSNewsItemDTO");
-            } catch (ClassNotFoundException e) {
-                throw new NoClassDefFoundError(e.getMessage());
-            }
-            wsNewsItemDTOClass = cls;
-        }
         // The return is typed as WSNewsItemDTO, which initTypeMapping registers with the bean
         // serializer and deserializer.
-        _returnDesc0 = new ParameterDesc(QNameTable.createQName("", "viewWSNewsItemDetailsReturn"), (byte) 2, QNameTable.createQName("http://dto.news.sal404.itso.ibm.com", "WSNewsItemDTO"), cls, true, false, false, false, true, false);
+        _returnDesc0 = new ParameterDesc(QNameTable.createQName("", "viewWSNewsItemDetailsReturn"), (byte) 2, QNameTable.createQName("http://dto.news.sal404.itso.ibm.com", "WSNewsItemDTO"), WSNewsItemDTO.class, true, false, false, false, true, false);
         _returnDesc0.setOption("partQNameString", "{http://dto.news.sal404.itso.ibm.com}WSNewsItemDTO");
         _returnDesc0.setOption("partName", "WSNewsItemDTO");
         _faults0 = new FaultDesc[] {new FaultDesc(QNameTable.createQName("http://exception.common.sal404.itso.ibm.com", "ApplicationException"), QNameTable.createQName("http://news.sal404.itso.ibm.com", "ApplicationException"), "com.ibm.itso.sal404.common.exception.ApplicationException", QNameTable.createQName("http://exception.common.sal404.itso.ibm.com", "ApplicationException"), QNameTable.createQName("http://exception.common.sal404.itso.ibm.com", "ApplicationException"))};

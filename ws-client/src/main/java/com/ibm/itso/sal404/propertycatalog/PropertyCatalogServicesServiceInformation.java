@@ -50,7 +50,7 @@ public class PropertyCatalogServicesServiceInformation implements com.ibm.ws.web
                         com.ibm.ws.webservices.engine.utils.QNameTable.createQName("", "searchByCriteriaDTO"),
                         (byte)1,
                         com.ibm.ws.webservices.engine.utils.QNameTable.createQName("http://dto.propertycatalog.sal404.itso.ibm.com", "SearchPropertiesByCriteriaDTO"),
-                        (searchPropertiesByCriteriaDTOClass == null) ? (searchPropertiesByCriteriaDTOClass = PropertyCatalogServicesServiceInformation.classForName("com.ibm.itso.sal404.propertycatalog.dto.SearchPropertiesByCriteriaDTO")) : searchPropertiesByCriteriaDTOClass,
+                        com.ibm.itso.sal404.propertycatalog.dto.SearchPropertiesByCriteriaDTO.class,
                         false,
                         false,
                         false, false, true, false
@@ -67,7 +67,7 @@ public class PropertyCatalogServicesServiceInformation implements com.ibm.ws.web
                         com.ibm.ws.webservices.engine.utils.QNameTable.createQName("", "searchByCriteriaReturn"),
                         (byte)2,
                         com.ibm.ws.webservices.engine.utils.QNameTable.createQName("http://propertycatalog.sal404.itso.ibm.com", "ArrayOf_tns2_ResultPropertiesDTO"),
-                        (resultPropertiesDTOArrayClass == null) ? (resultPropertiesDTOArrayClass = PropertyCatalogServicesServiceInformation.classForName("[Lcom.ibm.itso.sal404.propertycatalog.dto.ResultPropertiesDTO;")) : resultPropertiesDTOArrayClass,
+                        com.ibm.itso.sal404.propertycatalog.dto.ResultPropertiesDTO[].class,
                         true,
                         false,
                         false, 
@@ -127,16 +127,16 @@ public class PropertyCatalogServicesServiceInformation implements com.ibm.ws.web
 
             typeMappings.put(
                 com.ibm.ws.webservices.engine.utils.QNameTable.createQName("http://dto.propertycatalog.sal404.itso.ibm.com", "ResultPropertiesDTO"),
-                (resultPropertiesDTOClass == null) ? (resultPropertiesDTOClass = PropertyCatalogServicesServiceInformation.classForName("com.ibm.itso.sal404.propertycatalog.dto.ResultPropertiesDTO")) : resultPropertiesDTOClass);
+                com.ibm.itso.sal404.propertycatalog.dto.ResultPropertiesDTO.class);
             typeMappings.put(
                 com.ibm.ws.webservices.engine.utils.QNameTable.createQName("http://dto.propertycatalog.sal404.itso.ibm.com", "SearchPropertiesByCriteriaDTO"),
-                (searchPropertiesByCriteriaDTOClass == null) ? (searchPropertiesByCriteriaDTOClass = PropertyCatalogServicesServiceInformation.classForName("com.ibm.itso.sal404.propertycatalog.dto.SearchPropertiesByCriteriaDTO")) : searchPropertiesByCriteriaDTOClass);
+                com.ibm.itso.sal404.propertycatalog.dto.SearchPropertiesByCriteriaDTO.class);
             typeMappings.put(
                 com.ibm.ws.webservices.engine.utils.QNameTable.createQName("http://exception.common.sal404.itso.ibm.com", "ApplicationException"),
-                (applicationExceptionClass == null) ? (applicationExceptionClass = PropertyCatalogServicesServiceInformation.classForName("com.ibm.itso.sal404.common.exception.ApplicationException")) : applicationExceptionClass);
+                com.ibm.itso.sal404.common.exception.ApplicationException.class);
             typeMappings.put(
                 com.ibm.ws.webservices.engine.utils.QNameTable.createQName("http://propertycatalog.sal404.itso.ibm.com", "ArrayOf_tns2_ResultPropertiesDTO"),
-                (resultPropertiesDTOArrayClass == null) ? (resultPropertiesDTOArrayClass = PropertyCatalogServicesServiceInformation.classForName("[Lcom.ibm.itso.sal404.propertycatalog.dto.ResultPropertiesDTO;")) : resultPropertiesDTOArrayClass);
+                com.ibm.itso.sal404.propertycatalog.dto.ResultPropertiesDTO[].class);
         typeMappings = Collections.unmodifiableMap(typeMappings);
     }
 
@@ -160,25 +160,5 @@ public class PropertyCatalogServicesServiceInformation implements com.ibm.ws.web
         // Returns null when either the port or the operation is unknown.
         if (map != null) return (List) map.get(operationName);
         return null;
-    }
-
-    // Class objects, resolved lazily by name
-    static Class searchPropertiesByCriteriaDTOClass;
-
-    static Class resultPropertiesDTOArrayClass;
-
-    static Class resultPropertiesDTOClass;
-
-    static Class applicationExceptionClass;
-
-    static Class classForName(String name) {
-        try {
-            return Class.forName(name);
-        }
-        catch (ClassNotFoundException cnfe) {
-            // Turns the checked exception into an Error. When this is thrown during static
-            // initialization, the class fails to initialize.
-            throw new NoClassDefFoundError(cnfe.getMessage());
-        }
     }
 }

@@ -73,7 +73,7 @@ public class PropertyCatalogServicesServiceLocator extends com.ibm.ws.webservice
         // The WSDL namespace comes from port2NamespaceMap, keyed by the fixed port name.
         String wsdlNamespace = (String)getPort2NamespaceMap().get(propertyCatalogServicesPortName);
         com.ibm.itso.sal404.propertycatalog.PropertyCatalogServices stub = (com.ibm.itso.sal404.propertycatalog.PropertyCatalogServices)
-                getStub(inputPortName, wsdlNamespace, propertyCatalogServicesClass == null ? (propertyCatalogServicesClass = classForName("com.ibm.itso.sal404.propertycatalog.PropertyCatalogServices")) : propertyCatalogServicesClass, "com.ibm.itso.sal404.propertycatalog.PropertyCatalogServicesSoapBindingStub",
+                getStub(inputPortName, wsdlNamespace, com.ibm.itso.sal404.propertycatalog.PropertyCatalogServices.class, "com.ibm.itso.sal404.propertycatalog.PropertyCatalogServicesSoapBindingStub",
                     portAddress.toString());
 
         // The WSDD port name is applied only when the stub is an engine Stub.
@@ -88,7 +88,7 @@ public class PropertyCatalogServicesServiceLocator extends com.ibm.ws.webservice
             // Accepts PropertyCatalogServices or any subtype of it. Any Throwable, including a
             // NullPointerException for a null argument, is rethrown wrapped in a ServiceException.
             if (
-                (propertyCatalogServicesClass == null ? (propertyCatalogServicesClass = classForName("com.ibm.itso.sal404.propertycatalog.PropertyCatalogServices")) : propertyCatalogServicesClass)
+                com.ibm.itso.sal404.propertycatalog.PropertyCatalogServices.class
                 .isAssignableFrom(serviceEndpointInterface)
             ) {
                 return getPropertyCatalogServices();
@@ -165,17 +165,5 @@ public class PropertyCatalogServicesServiceLocator extends com.ibm.ws.webservice
         javax.xml.rpc.Call[] _calls = new javax.xml.rpc.Call [calls.size()];
         // Passing an array of the exact size lets toArray fill it and return it as Call[].
         return (javax.xml.rpc.Call[]) calls.toArray(_calls);
-    }
-
-    // Class object of the service endpoint interface, resolved lazily by name
-    static Class propertyCatalogServicesClass;
-
-    static Class classForName(String name) {
-        try {
-            return Class.forName(name);
-        }
-        catch (ClassNotFoundException cnfe) {
-            throw new NoClassDefFoundError(cnfe.getMessage());
-        }
     }
 }

@@ -13,7 +13,11 @@ import com.ibm.ws.webservices.engine.description.ParameterDesc;
 import com.ibm.ws.webservices.engine.encoding.DeserializerFactory;
 import com.ibm.ws.webservices.engine.encoding.SerializerFactory;
 import com.ibm.ws.webservices.engine.encoding.ser.BaseDeserializerFactory;
+import com.ibm.ws.webservices.engine.encoding.ser.ArrayDeserializerFactory;
+import com.ibm.ws.webservices.engine.encoding.ser.ArraySerializerFactory;
 import com.ibm.ws.webservices.engine.encoding.ser.BaseSerializerFactory;
+import com.ibm.ws.webservices.engine.encoding.ser.BeanDeserializerFactory;
+import com.ibm.ws.webservices.engine.encoding.ser.BeanSerializerFactory;
 import com.ibm.ws.webservices.engine.enum_.Style;
 import com.ibm.ws.webservices.engine.enum_.Use;
 import com.ibm.ws.webservices.engine.utils.QNameTable;
@@ -29,8 +33,7 @@ import javax.xml.rpc.encoding.TypeMapping;
 
 /**
  * Client stub for PropertyCatalogServices exposing the single operation searchByCriteria. Each
- * instance registers its own type mappings, but the operation description and resolved classes are
- * static and shared.
+ * instance registers its own type mappings, but the operation description is static and shared.
  */
 public class PropertyCatalogServicesSoapBindingStub extends Stub
     implements PropertyCatalogServices {
@@ -63,10 +66,7 @@ public class PropertyCatalogServicesSoapBindingStub extends Stub
 
     /**
      * Registers a bean mapping for ResultPropertiesDTO, SearchPropertiesByCriteriaDTO and
-     * ApplicationException, and an array mapping for ResultPropertiesDTO[]. Classes are resolved
-     * lazily into static fields. A missing class becomes NoClassDefFoundError, which is an Error
-     * and so needs no throws clause. Two threads filling a field at once both store the same
-     * Class.
+     * ApplicationException, and an array mapping for ResultPropertiesDTO[].
      */
     private void initTypeMapping() {
         TypeMapping tm = super.getTypeMapping("");
@@ -76,186 +76,48 @@ public class PropertyCatalogServicesSoapBindingStub extends Stub
         QName compTypeQName = null;
         SerializerFactory sf = null;
         DeserializerFactory df = null;
-        Class resultDtoClass = null;
-        // The static initializer below does not fill this field, so the first stub built looks the
-        // class up here.
-        if ((resultDtoClass = PropertyCatalogServicesSoapBindingStub.resultPropertiesDTOClass) == null) {
-            try {
-                resultDtoClass =
-                    Class.forName("com.ibm.itso.sal404.propertycatalog.dto.ResultPropertiesDTO");
-            }
-            catch (ClassNotFoundException e) {
-                throw new NoClassDefFoundError(e.getMessage());
-            }
-            PropertyCatalogServicesSoapBindingStub.resultPropertiesDTOClass =
-            resultDtoClass;
-        }
-        javaType = resultDtoClass;
+        javaType = ResultPropertiesDTO.class;
         xmlType =
             QNameTable.createQName(
                 "http://dto.propertycatalog.sal404.itso.ibm.com",
                 "ResultPropertiesDTO");
-        Class beanSfClass = null;
-        if ((beanSfClass = PropertyCatalogServicesSoapBindingStub.beanSerializerFactoryClass) == null) {
-            try {
-                beanSfClass =
-                    Class
-                    .forName("com.ibm.ws.webservices.engine.encoding.ser.BeanSerializerFactory");
-            }
-            catch (ClassNotFoundException e) {
-                throw new NoClassDefFoundError(e.getMessage());
-            }
-            PropertyCatalogServicesSoapBindingStub.beanSerializerFactoryClass =
-            beanSfClass;
-        }
         sf =
             BaseSerializerFactory
-            .createFactory(beanSfClass, javaType, xmlType);
-        Class beanDfClass = null;
-        if ((beanDfClass =
-            PropertyCatalogServicesSoapBindingStub.beanDeserializerFactoryClass) == null) {
-            try {
-                beanDfClass =
-                    Class
-                    .forName("com.ibm.ws.webservices.engine.encoding.ser.BeanDeserializerFactory");
-            }
-            catch (ClassNotFoundException e) {
-                throw new NoClassDefFoundError(e.getMessage());
-            }
-            PropertyCatalogServicesSoapBindingStub.beanDeserializerFactoryClass =
-            beanDfClass;
-        }
+            .createFactory(BeanSerializerFactory.class, javaType, xmlType);
         df =
             BaseDeserializerFactory
-            .createFactory(beanDfClass, javaType, xmlType);
+            .createFactory(BeanDeserializerFactory.class, javaType, xmlType);
         // A pair is registered only if at least one factory was created.
         if (sf != null || df != null)
             tm.register(javaType, xmlType, sf, df);
-        Class searchDtoClass = null;
-        if ((searchDtoClass =
-            PropertyCatalogServicesSoapBindingStub.searchPropertiesByCriteriaDTOClass) == null) {
-            try {
-                searchDtoClass =
-                    Class
-                    .forName("com.ibm.itso.sal404.propertycatalog.dto.SearchPropertiesByCriteriaDTO");
-            }
-            catch (ClassNotFoundException e) {
-                throw new NoClassDefFoundError(e.getMessage());
-            }
-            PropertyCatalogServicesSoapBindingStub.searchPropertiesByCriteriaDTOClass =
-            searchDtoClass;
-        }
-        // Already resolved by the static initializer, so the lookup branch does not run on a
-        // normal class load.
-        javaType = searchDtoClass;
+        javaType = SearchPropertiesByCriteriaDTO.class;
         xmlType =
             QNameTable.createQName(
                 "http://dto.propertycatalog.sal404.itso.ibm.com",
                 "SearchPropertiesByCriteriaDTO");
-        // beanSfClass was already resolved earlier in this method, so this only rereads the static
-        // field.
-        if ((beanSfClass = PropertyCatalogServicesSoapBindingStub.beanSerializerFactoryClass) == null) {
-            try {
-                beanSfClass =
-                    Class
-                    .forName("com.ibm.ws.webservices.engine.encoding.ser.BeanSerializerFactory");
-            }
-            catch (ClassNotFoundException e) {
-                throw new NoClassDefFoundError(e.getMessage());
-            }
-            PropertyCatalogServicesSoapBindingStub.beanSerializerFactoryClass =
-            beanSfClass;
-        }
         sf =
             BaseSerializerFactory
-            .createFactory(beanSfClass, javaType, xmlType);
-        if ((beanDfClass =
-            PropertyCatalogServicesSoapBindingStub.beanDeserializerFactoryClass) == null) {
-            try {
-                beanDfClass =
-                    Class
-                    .forName("com.ibm.ws.webservices.engine.encoding.ser.BeanDeserializerFactory");
-            }
-            catch (ClassNotFoundException e) {
-                throw new NoClassDefFoundError(e.getMessage());
-            }
-            PropertyCatalogServicesSoapBindingStub.beanDeserializerFactoryClass =
-            beanDfClass;
-        }
+            .createFactory(BeanSerializerFactory.class, javaType, xmlType);
         df =
             BaseDeserializerFactory
-            .createFactory(beanDfClass, javaType, xmlType);
+            .createFactory(BeanDeserializerFactory.class, javaType, xmlType);
         if (sf != null || df != null)
             tm.register(javaType, xmlType, sf, df);
-        Class exceptionClass = null;
-        if ((exceptionClass =
-            PropertyCatalogServicesSoapBindingStub.applicationExceptionClass) == null) {
-            try {
-                exceptionClass =
-                    Class
-                    .forName("com.ibm.itso.sal404.common.exception.ApplicationException");
-            }
-            catch (ClassNotFoundException e) {
-                throw new NoClassDefFoundError(e.getMessage());
-            }
-            PropertyCatalogServicesSoapBindingStub.applicationExceptionClass =
-            exceptionClass;
-        }
-        javaType = exceptionClass;
+        javaType = ApplicationException.class;
         xmlType =
             QNameTable
             .createQName(
                 "http://exception.common.sal404.itso.ibm.com",
                 "ApplicationException");
-        if ((beanSfClass = PropertyCatalogServicesSoapBindingStub.beanSerializerFactoryClass) == null) {
-            try {
-                beanSfClass =
-                    Class
-                    .forName("com.ibm.ws.webservices.engine.encoding.ser.BeanSerializerFactory");
-            }
-            catch (ClassNotFoundException e) {
-                throw new NoClassDefFoundError(e.getMessage());
-            }
-            PropertyCatalogServicesSoapBindingStub.beanSerializerFactoryClass =
-            beanSfClass;
-        }
         sf =
             BaseSerializerFactory
-            .createFactory(beanSfClass, javaType, xmlType);
-        if ((beanDfClass =
-            PropertyCatalogServicesSoapBindingStub.beanDeserializerFactoryClass) == null) {
-            try {
-                beanDfClass =
-                    Class
-                    .forName("com.ibm.ws.webservices.engine.encoding.ser.BeanDeserializerFactory");
-            }
-            catch (ClassNotFoundException e) {
-                throw new NoClassDefFoundError(e.getMessage());
-            }
-            PropertyCatalogServicesSoapBindingStub.beanDeserializerFactoryClass =
-            beanDfClass;
-        }
+            .createFactory(BeanSerializerFactory.class, javaType, xmlType);
         df =
             BaseDeserializerFactory
-            .createFactory(beanDfClass, javaType, xmlType);
+            .createFactory(BeanDeserializerFactory.class, javaType, xmlType);
         if (sf != null || df != null)
             tm.register(javaType, xmlType, sf, df);
-        Class resultArrayClass = null;
-        if ((resultArrayClass =
-            PropertyCatalogServicesSoapBindingStub.resultPropertiesDTOArrayClass) == null) {
-            try {
-                // Array classes must be named in JVM binary form "[L<element>;" for Class.forName.
-                resultArrayClass =
-                    Class
-                    .forName("[Lcom.ibm.itso.sal404.propertycatalog.dto.ResultPropertiesDTO;");
-            }
-            catch (ClassNotFoundException e) {
-                throw new NoClassDefFoundError(e.getMessage());
-            }
-            PropertyCatalogServicesSoapBindingStub.resultPropertiesDTOArrayClass =
-            resultArrayClass;
-        }
-        javaType = resultArrayClass;
+        javaType = ResultPropertiesDTO[].class;
         // This XML array type must match the returnType used in the operation description.
         // Otherwise the response is not decoded through this mapping.
         xmlType =
@@ -270,40 +132,12 @@ public class PropertyCatalogServicesSoapBindingStub extends Stub
             QNameTable.createQName(
                 "http://dto.propertycatalog.sal404.itso.ibm.com",
                 "ResultPropertiesDTO");
-        Class arraySfClass = null;
-        if ((arraySfClass =
-            PropertyCatalogServicesSoapBindingStub.arraySerializerFactoryClassField) == null) {
-            try {
-                arraySfClass =
-                    Class
-                    .forName("com.ibm.ws.webservices.engine.encoding.ser.ArraySerializerFactory");
-            }
-            catch (ClassNotFoundException e) {
-                throw new NoClassDefFoundError(e.getMessage());
-            }
-            PropertyCatalogServicesSoapBindingStub.arraySerializerFactoryClassField =
-            arraySfClass;
-        }
         sf =
             BaseSerializerFactory
-            .createFactory(arraySfClass, javaType, xmlType, compQName, compTypeQName);
-        Class arrayDfClass = null;
-        if ((arrayDfClass =
-            PropertyCatalogServicesSoapBindingStub.arrayDeserializerFactoryClassField) == null) {
-            try {
-                arrayDfClass =
-                    Class
-                    .forName("com.ibm.ws.webservices.engine.encoding.ser.ArrayDeserializerFactory");
-            }
-            catch (ClassNotFoundException e) {
-                throw new NoClassDefFoundError(e.getMessage());
-            }
-            PropertyCatalogServicesSoapBindingStub.arrayDeserializerFactoryClassField =
-            arrayDfClass;
-        }
+            .createFactory(ArraySerializerFactory.class, javaType, xmlType, compQName, compTypeQName);
         df =
             BaseDeserializerFactory
-            .createFactory(arrayDfClass, javaType, xmlType, compQName, compTypeQName);
+            .createFactory(ArrayDeserializerFactory.class, javaType, xmlType, compQName, compTypeQName);
         if (sf != null || df != null)
             tm.register(javaType, xmlType, sf, df);
     }
@@ -312,18 +146,10 @@ public class PropertyCatalogServicesSoapBindingStub extends Stub
      * Slot of searchByCriteria in messageContexts. It is always 0, since the array has length 1.
      */
     private int searchByCriteriaIndex = 0;
-    static Class searchPropertiesByCriteriaDTOClass;
-    static Class resultPropertiesDTOArrayClass;
-    static Class resultPropertiesDTOClass;
-    static Class beanSerializerFactoryClass;
-    static Class beanDeserializerFactoryClass;
-    static Class applicationExceptionClass;
     /**
      * Built once in the static initializer and shared by every stub instance.
      */
     private static final OperationDesc searchByCriteriaOperation;
-    static Class arraySerializerFactoryClassField;
-    static Class arrayDeserializerFactoryClassField;
 
     /**
      * Synchronized so that concurrent first calls build and store only one template context. After
@@ -391,24 +217,9 @@ public class PropertyCatalogServicesSoapBindingStub extends Stub
             // A null or empty response vector fails here again, outside the try, so that exception
             // reaches the caller unchanged.
             Object value = ((ParamValue) _resp.get(0)).getValue();
-            Class cls;
-            if ((cls =
-                PropertyCatalogServicesSoapBindingStub.resultPropertiesDTOArrayClass) == null) {
-                try {
-                    cls =
-                        Class
-                        .forName(
-                        "[Lcom.ibm.itso.sal404.propertycatalog.dto.ResultPropertiesDTO;");
-                }
-                catch (ClassNotFoundException e) {
-                    throw new NoClassDefFoundError(e.getMessage());
-                }
-                PropertyCatalogServicesSoapBindingStub.resultPropertiesDTOArrayClass =
-                cls;
-            }
             // Stub.convert adapts a value of another runtime type to ResultPropertiesDTO[].
             return (ResultPropertiesDTO[]) super
-            .convert(value, cls);
+            .convert(value, ResultPropertiesDTO[].class);
         }
     }
 
@@ -420,20 +231,8 @@ public class PropertyCatalogServicesSoapBindingStub extends Stub
             QNameTable.createQName(
                 "http://dto.propertycatalog.sal404.itso.ibm.com",
                 "SearchPropertiesByCriteriaDTO");
-        Class paramClass = null;
-        if ((paramClass = searchPropertiesByCriteriaDTOClass) == null) {
-            try {
-                paramClass =
-                    Class
-                        .forName("com.ibm.itso.sal404.propertycatalog.dto.SearchPropertiesByCriteriaDTO");
-            }
-            catch (ClassNotFoundException e) {
-                throw new NoClassDefFoundError(e.getMessage());
-            }
-            searchPropertiesByCriteriaDTOClass = paramClass;
-        }
         params[0] =
-            new ParameterDesc(paramName, (byte) 1, paramType, paramClass, false, false, false, false, true, false);
+            new ParameterDesc(paramName, (byte) 1, paramType, SearchPropertiesByCriteriaDTO.class, false, false, false, false, true, false);
         // The part name and part QName identify the message part of the
         // SearchPropertiesByCriteriaDTO element.
         params[0].setOption(
@@ -448,20 +247,8 @@ public class PropertyCatalogServicesSoapBindingStub extends Stub
             QNameTable.createQName(
                 "http://propertycatalog.sal404.itso.ibm.com",
                 "ArrayOf_tns2_ResultPropertiesDTO");
-        Class returnClass = null;
-        if ((returnClass = resultPropertiesDTOArrayClass) == null) {
-            try {
-                returnClass =
-                    Class
-                        .forName("[Lcom.ibm.itso.sal404.propertycatalog.dto.ResultPropertiesDTO;");
-            }
-            catch (ClassNotFoundException e) {
-                throw new NoClassDefFoundError(e.getMessage());
-            }
-            resultPropertiesDTOArrayClass = returnClass;
-        }
         ParameterDesc returnDesc =
-            new ParameterDesc(returnName, (byte) 2, returnType, returnClass, true, false, false, false, true, false);
+            new ParameterDesc(returnName, (byte) 2, returnType, ResultPropertiesDTO[].class, true, false, false, false, true, false);
         returnDesc.setOption(
             "partQNameString",
             "{http://propertycatalog.sal404.itso.ibm.com}ArrayOf_tns2_ResultPropertiesDTO");

@@ -19,33 +19,11 @@ public class AddressDTO_Helper {
 	/** Field typeDesc */
 	private static final TypeDesc typeDesc;
 
-	/**
-	 * This is the cached Class for AddressDTO, filled by the static block below.
-	 */
-	static Class addressDTOClass;
-
 	static {
-
-		Class cls;
-
-		if (AddressDTO_Helper.addressDTOClass == null) {
-			try {
-				cls = Class.forName("com.ibm.itso.sab404r.address.dto.AddressDTO");
-			} catch (ClassNotFoundException e) {
-				// A static initializer cannot throw the checked ClassNotFoundException. If
-				// AddressDTO cannot be loaded, the failure surfaces as NoClassDefFoundError and
-				// this helper fails to initialize.
-				throw new NoClassDefFoundError(e.getMessage());
-			} 
-
-			AddressDTO_Helper.addressDTOClass = cls;
-		} else {
-			cls = AddressDTO_Helper.addressDTOClass;
-		}
 
 		// There is one TypeDesc per class, shared by every serializer and deserializer returned
 		// below.
-		typeDesc = new TypeDesc(cls);
+		typeDesc = new TypeDesc(AddressDTO.class);
 
 		typeDesc.setOption("buildNum", "cf10515.05");
 

@@ -19,33 +19,10 @@ public class EmployeeDTO_Helper {
 	/** Field typeDesc */
 	private static final TypeDesc typeDesc;
 
-	/**
-	 * This is the cached Class for EmployeeDTO, filled by the static block below.
-	 */
-	static Class employeeDTOClass;
-
 	static {
-		Class cls;
-
-		if (EmployeeDTO_Helper.employeeDTOClass == null) {
-			try {
-				cls = Class
-						.forName("com.ibm.itso.sab404r.employee.dto.EmployeeDTO");
-			} catch (final ClassNotFoundException e) {
-				// A static initializer cannot throw the checked ClassNotFoundException. If
-				// EmployeeDTO cannot be loaded, the failure surfaces as NoClassDefFoundError and
-				// this helper fails to initialize.
-				throw new NoClassDefFoundError(e.getMessage());
-			}
-
-			EmployeeDTO_Helper.employeeDTOClass = cls;
-		} else {
-			cls = EmployeeDTO_Helper.employeeDTOClass;
-		}
-
 		// There is one TypeDesc per class, shared by every serializer and deserializer returned
 		// below.
-		typeDesc = new TypeDesc(cls);
+		typeDesc = new TypeDesc(EmployeeDTO.class);
 
 		typeDesc.setOption("buildNum", "cf10515.05");
 

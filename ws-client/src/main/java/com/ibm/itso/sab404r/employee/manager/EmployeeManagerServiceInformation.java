@@ -49,7 +49,6 @@ public class EmployeeManagerServiceInformation implements ServiceInformation {
   private static Map operationDescriptions;
   
   static {
-    // initOperationDescriptions caches employeeDTOClass, and initTypeMappings then reuses it.
     initOperationDescriptions();
     initTypeMappings();
   }
@@ -60,10 +59,8 @@ public class EmployeeManagerServiceInformation implements ServiceInformation {
     List operations = new ArrayList();
     portOperations.put("addAnEmployee", operations);
     OperationDesc operationDesc = null;
-    // The class is loaded on first use and cached in the static field. A missing class raises
-    // NoClassDefFoundError during class initialization.
     ParameterDesc[] parameterDescs = {
-      new ParameterDesc(QNameTable.createQName("",  "anEmployee"), (byte)1, QNameTable.createQName("http://dto.employee.sab404r.itso.ibm.com",  "EmployeeDTO"),  employeeDTOClass != null ? employeeDTOClass : (employeeDTOClass = classForName("com.ibm.itso.sab404r.employee.dto.EmployeeDTO")), false,  false,  false,  false,  true,  false)  };
+      new ParameterDesc(QNameTable.createQName("",  "anEmployee"), (byte)1, QNameTable.createQName("http://dto.employee.sab404r.itso.ibm.com",  "EmployeeDTO"),  com.ibm.itso.sab404r.employee.dto.EmployeeDTO.class, false,  false,  false,  false,  true,  false)  };
     parameterDescs[0].setOption("partQNameString","{http://dto.employee.sab404r.itso.ibm.com}EmployeeDTO");
     parameterDescs[0].setOption("partName","EmployeeDTO");
     ParameterDesc returnParameterDesc = new ParameterDesc(null, (byte)2, QNameTable.createQName("http://websphere.ibm.com/webservices/",  "Void"), void.class,  true,  false,  false,  false,  true,  true);
@@ -91,26 +88,10 @@ public class EmployeeManagerServiceInformation implements ServiceInformation {
   
   private static void initTypeMappings() {
     typeMappings = new HashMap();
-    typeMappings.put(QNameTable.createQName("http://utils.sab404r.itso.ibm.com",  "Sab404rException"), sab404RExceptionClass != null ? sab404RExceptionClass : (sab404RExceptionClass = classForName("com.ibm.itso.sab404r.utils.Sab404RException")));
-    typeMappings.put(QNameTable.createQName("http://dto.address.sab404r.itso.ibm.com",  "AddressDTO"), addressDTOClass != null ? addressDTOClass : (addressDTOClass = classForName("com.ibm.itso.sab404r.address.dto.AddressDTO")));
-    typeMappings.put(QNameTable.createQName("http://dto.employee.sab404r.itso.ibm.com",  "EmployeeDTO"), employeeDTOClass != null ? employeeDTOClass : (employeeDTOClass = classForName("com.ibm.itso.sab404r.employee.dto.EmployeeDTO")));
+    typeMappings.put(QNameTable.createQName("http://utils.sab404r.itso.ibm.com",  "Sab404rException"), com.ibm.itso.sab404r.utils.Sab404RException.class);
+    typeMappings.put(QNameTable.createQName("http://dto.address.sab404r.itso.ibm.com",  "AddressDTO"), com.ibm.itso.sab404r.address.dto.AddressDTO.class);
+    typeMappings.put(QNameTable.createQName("http://dto.employee.sab404r.itso.ibm.com",  "EmployeeDTO"), com.ibm.itso.sab404r.employee.dto.EmployeeDTO.class);
     
     typeMappings = Collections.unmodifiableMap(typeMappings);
-  }
-  /**
-   * These fields are declared after the static block but have no initializer, so values assigned
-   * during initialization are kept. Adding "= null" would clear them after the block runs.
-   */
-  static Class employeeDTOClass;
-  static Class sab404RExceptionClass;
-  static Class addressDTOClass;
-  
-  // Loads a class by name, turning a missing class into a linkage error
-  static Class classForName(String className) {
-    try {
-      return Class.forName(className);
-    } catch (ClassNotFoundException e) {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
   }
 }

@@ -80,7 +80,7 @@ public class EmployeeManagerServiceLocator extends AgnosticService implements Ge
     String namespace = (String)getPort2NamespaceMap().get(inputPortName);
     // The stub is created from its implementation class name. namespace is the SOAP binding
     // namespace registered for this port in port2NamespaceMap.
-    EmployeeManager stub = (EmployeeManager)getStub(inputPortName, namespace, (employeeManagerClass != null ? employeeManagerClass : (employeeManagerClass = classForName("com.ibm.itso.sab404r.employee.manager.EmployeeManager"))),"com.ibm.itso.sab404r.employee.manager.EmployeeManagerSoapBindingStub", portAddress.toString());
+    EmployeeManager stub = (EmployeeManager)getStub(inputPortName, namespace, EmployeeManager.class,"com.ibm.itso.sab404r.employee.manager.EmployeeManagerSoapBindingStub", portAddress.toString());
     // The WSDD port name is applied only to engine stubs.
     if (stub instanceof Stub) {
       ((Stub)stub).setPortName(employeeManagerWSDDPortName);
@@ -90,9 +90,9 @@ public class EmployeeManagerServiceLocator extends AgnosticService implements Ge
   
   public Remote getPort(Class serviceEndpointInterface) throws ServiceException {
     try {
-      // Accepts EmployeeManager or any subtype of it. Any failure during loading or stub creation
-      // is rethrown wrapped in a ServiceException.
-      if ((employeeManagerClass != null ? employeeManagerClass : (employeeManagerClass = classForName("com.ibm.itso.sab404r.employee.manager.EmployeeManager"))).isAssignableFrom(serviceEndpointInterface)) {
+      // Accepts EmployeeManager or any subtype of it. Any failure during stub creation is
+      // rethrown wrapped in a ServiceException.
+      if (EmployeeManager.class.isAssignableFrom(serviceEndpointInterface)) {
         return getEmployeeManager();
       }
     }
@@ -161,15 +161,5 @@ public class EmployeeManagerServiceLocator extends AgnosticService implements Ge
       return new Call[] { createCall(portName, "addAnEmployee", "addAnEmployeeRequest")       };
     }
     throw new ServiceException("WSWS3062E: Error: portName should not be null.");
-  }
-  static Class employeeManagerClass;
-  
-  // Loads a class by name, turning a missing class into a linkage error
-  static Class classForName(String className) {
-    try {
-      return Class.forName(className);
-    } catch (ClassNotFoundException e) {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
   }
 }

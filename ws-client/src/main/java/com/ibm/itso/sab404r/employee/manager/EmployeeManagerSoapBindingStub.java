@@ -1,5 +1,6 @@
 package com.ibm.itso.sab404r.employee.manager;
 
+import com.ibm.itso.sab404r.address.dto.AddressDTO;
 import com.ibm.itso.sab404r.employee.dto.EmployeeDTO;
 import com.ibm.itso.sab404r.utils.Sab404RException;
 import com.ibm.ws.webservices.engine.MessageContext;
@@ -14,6 +15,8 @@ import com.ibm.ws.webservices.engine.encoding.DeserializerFactory;
 import com.ibm.ws.webservices.engine.encoding.SerializerFactory;
 import com.ibm.ws.webservices.engine.encoding.ser.BaseDeserializerFactory;
 import com.ibm.ws.webservices.engine.encoding.ser.BaseSerializerFactory;
+import com.ibm.ws.webservices.engine.encoding.ser.BeanDeserializerFactory;
+import com.ibm.ws.webservices.engine.encoding.ser.BeanSerializerFactory;
 import com.ibm.ws.webservices.engine.enum_.Style;
 import com.ibm.ws.webservices.engine.enum_.Use;
 import com.ibm.ws.webservices.engine.utils.QNameTable;
@@ -55,157 +58,55 @@ public class EmployeeManagerSoapBindingStub extends Stub implements EmployeeMana
         TypeMapping tm = super.getTypeMapping("");
         QName xmlType = null;
         Class addressType = null;
-        Class addressSfClass = null;
-        Class addressDfClass = null;
         Class employeeType = null;
-        Class employeeSfClass = null;
-        Class employeeDfClass = null;
         Class exceptionType = null;
-        Class exceptionFactoryClass = null;
-        // Each class is resolved once and cached in a static field. A lookup failure becomes
-        // NoClassDefFoundError, since a missing generated or engine class cannot be recovered at
-        // this point.
-        addressType = addressDTOClass;
-        if (addressType == null) {
-            try {
-                addressType = Class.forName("com.ibm.itso.sab404r.address.dto.AddressDTO");
-            }
-            catch (ClassNotFoundException e) {
-                throw new NoClassDefFoundError(e.getMessage());
-            }
-            addressDTOClass = addressType;
-        }
+        addressType = AddressDTO.class;
         xmlType = 
           QNameTable.createQName("http://dto.address.sab404r.itso.ibm.com", 
                     "AddressDTO");
-        // The bean factory classes are cached once here and reused for every type registered
-        // below.
-        addressSfClass = beanSerializerFactoryClass;
-        if (addressSfClass == null) {
-            try {
-                addressSfClass = Class.forName("com.ibm.ws.webservices.engine.encoding.ser.BeanSerializerFactory");
-            }
-            catch (ClassNotFoundException e) {
-                throw new NoClassDefFoundError(e.getMessage());
-            }
-            beanSerializerFactoryClass = addressSfClass;
-        }
         SerializerFactory addressSf = 
-            BaseSerializerFactory.createFactory(addressSfClass, 
+            BaseSerializerFactory.createFactory(BeanSerializerFactory.class, 
                                                 addressType, 
                                                 xmlType);
-        addressDfClass = beanDeserializerFactoryClass;
-        if (addressDfClass == null) {
-            try {
-                addressDfClass = Class.forName("com.ibm.ws.webservices.engine.encoding.ser.BeanDeserializerFactory");
-            }
-            catch (ClassNotFoundException e) {
-                throw new NoClassDefFoundError(e.getMessage());
-            }
-            beanDeserializerFactoryClass = addressDfClass;
-        }
         DeserializerFactory addressDf = 
-            BaseDeserializerFactory.createFactory(addressDfClass, 
+            BaseDeserializerFactory.createFactory(BeanDeserializerFactory.class, 
                                                   addressType, 
                                                   xmlType);
           // A type is registered only when at least one direction has a factory.
           if (addressSf != null || addressDf != null)
           tm.register(addressType, xmlType, addressSf, addressDf);
-        employeeType = employeeDTOClass;
-        if (employeeType == null) {
-            try {
-                employeeType = Class.forName("com.ibm.itso.sab404r.employee.dto.EmployeeDTO");
-            }
-            catch (ClassNotFoundException e) {
-                throw new NoClassDefFoundError(e.getMessage());
-            }
-            employeeDTOClass = employeeType;
-        }
+        employeeType = EmployeeDTO.class;
         xmlType = 
           QNameTable.createQName("http://dto.employee.sab404r.itso.ibm.com", 
                     "EmployeeDTO");
-        employeeSfClass = beanSerializerFactoryClass;
-        if (employeeSfClass == null) {
-            try {
-                employeeSfClass = Class.forName("com.ibm.ws.webservices.engine.encoding.ser.BeanSerializerFactory");
-            }
-            catch (ClassNotFoundException e) {
-                throw new NoClassDefFoundError(e.getMessage());
-            }
-            beanSerializerFactoryClass = employeeSfClass;
-        }
         SerializerFactory employeeSf = 
-            BaseSerializerFactory.createFactory(employeeSfClass, 
+            BaseSerializerFactory.createFactory(BeanSerializerFactory.class, 
                                                 employeeType, 
                                                 xmlType);
-        employeeDfClass = beanDeserializerFactoryClass;
-        if (employeeDfClass == null) {
-            try {
-                employeeDfClass = Class.forName("com.ibm.ws.webservices.engine.encoding.ser.BeanDeserializerFactory");
-            }
-            catch (ClassNotFoundException e) {
-                throw new NoClassDefFoundError(e.getMessage());
-            }
-            beanDeserializerFactoryClass = employeeDfClass;
-        }
         DeserializerFactory employeeDf = 
-            BaseDeserializerFactory.createFactory(employeeDfClass, 
+            BaseDeserializerFactory.createFactory(BeanDeserializerFactory.class, 
                                                   employeeType, 
                                                   xmlType);
           if (employeeSf != null || employeeDf != null)
           tm.register(employeeType, xmlType, employeeSf, employeeDf);
-        exceptionType = sab404rExceptionClass;
-        if (exceptionType == null) {
-            try {
-                exceptionType = Class.forName("com.ibm.itso.sab404r.utils.Sab404RException");
-            }
-            catch (ClassNotFoundException e) {
-                throw new NoClassDefFoundError(e.getMessage());
-            }
-            sab404rExceptionClass = exceptionType;
-        }
+        exceptionType = Sab404RException.class;
         // The XML local part is spelled Sab404rException, not after the Java class name. It must
         // stay equal to the fault QNames in _addAnEmployeeOperation0, or the fault detail will not
         // map back to the exception.
         xmlType = 
           QNameTable.createQName("http://utils.sab404r.itso.ibm.com", 
                     "Sab404rException");
-        exceptionFactoryClass = beanSerializerFactoryClass;
-        if (exceptionFactoryClass == null) {
-            try {
-                exceptionFactoryClass = Class.forName("com.ibm.ws.webservices.engine.encoding.ser.BeanSerializerFactory");
-            }
-            catch (ClassNotFoundException e) {
-                throw new NoClassDefFoundError(e.getMessage());
-            }
-            beanSerializerFactoryClass = exceptionFactoryClass;
-        }
         SerializerFactory exceptionSf = 
-            BaseSerializerFactory.createFactory(exceptionFactoryClass, 
+            BaseSerializerFactory.createFactory(BeanSerializerFactory.class, 
                                                 exceptionType, 
                                                 xmlType);
-        exceptionFactoryClass = beanDeserializerFactoryClass;
-        if (exceptionFactoryClass == null) {
-            try {
-                exceptionFactoryClass = Class.forName("com.ibm.ws.webservices.engine.encoding.ser.BeanDeserializerFactory");
-            }
-            catch (ClassNotFoundException e) {
-                throw new NoClassDefFoundError(e.getMessage());
-            }
-            beanDeserializerFactoryClass = exceptionFactoryClass;
-        }
         DeserializerFactory exceptionDf = 
-            BaseDeserializerFactory.createFactory(exceptionFactoryClass, 
+            BaseDeserializerFactory.createFactory(BeanDeserializerFactory.class, 
                                                   exceptionType, 
                                                   xmlType);
           if (exceptionSf != null || exceptionDf != null)
           tm.register(exceptionType, xmlType, exceptionSf, exceptionDf);
     }
-    static Class employeeDTOClass;
-    static Class addressDTOClass;
-    static Class beanSerializerFactoryClass;
-    static Class beanDeserializerFactoryClass;
-    static Class sab404rExceptionClass;
     private static final OperationDesc _addAnEmployeeOperation0;
     static {
         // Mode 1 marks the single request part, which is typed as EmployeeDTO in the employee DTO
@@ -217,9 +118,7 @@ public class EmployeeManagerSoapBindingStub extends Stub implements EmployeeMana
             QNameTable.createQName(
               "http://dto.employee.sab404r.itso.ibm.com", 
               "EmployeeDTO"), 
-            (employeeDTOClass != null ? 
-             employeeDTOClass : 
-               (employeeDTOClass = com.ibm.itso.sab404r.employee.dto.EmployeeDTO.class)) , 
+            EmployeeDTO.class, 
             false, 
             false, 
             false, 

@@ -48,10 +48,7 @@ public class EchoServiceInformation implements ServiceInformation {
                       QNameTable.createQName(
                         "http://www.w3.org/2001/XMLSchema", 
                         "string"), 
-                      (stringClass != null ? 
-                           stringClass : 
-                           (stringClass = 
-                            java.lang.String.class)) , 
+                      java.lang.String.class, 
                       false, 
                       false, 
                       false, 
@@ -75,9 +72,7 @@ public class EchoServiceInformation implements ServiceInformation {
             QNameTable.createQName(
               "http://www.w3.org/2001/XMLSchema", 
               "string"), 
-            (stringClass != null ? 
-                 stringClass : 
-                 (stringClass = java.lang.String.class)) , 
+            java.lang.String.class, 
             true, 
             false, 
             false, 
@@ -168,5 +163,4 @@ public class EchoServiceInformation implements ServiceInformation {
         }
         else return null;
     }
-    static Class stringClass;
 }

@@ -78,21 +78,11 @@ public class EchoServiceLocator extends AgnosticService implements GeneratedServ
         String inputPortName = echoPortName;
         String inputPortNamespace = 
           (String) getPort2NamespaceMap().get(echoPortName);
-        Class echoInterface = echoInterfaceClass;
-        if (echoInterface == null) {
-            try {
-                echoInterface = Class.forName("com.ibm.itso.sab404r.listings.manager.Echo");
-            }
-            catch (ClassNotFoundException e) {
-                throw new NoClassDefFoundError(e.getMessage());
-            }
-            echoInterfaceClass = echoInterface;
-        }
         Echo _stub = 
           (Echo) getStub(
             inputPortName, 
           inputPortNamespace, 
-          echoInterface, 
+          Echo.class, 
           "com.ibm.itso.sab404r.listings.manager.EchoSoapBindingStub", 
           portAddress.toString());
         if (_stub instanceof Stub) {
@@ -103,19 +93,9 @@ public class EchoServiceLocator extends AgnosticService implements GeneratedServ
     }
     public java.rmi.Remote getPort(Class serviceEndpointInterface) throws ServiceException {
         try {
-            Class echoInterface = echoInterfaceClass;
-            if (echoInterface == null) {
-                try {
-                    echoInterface = Class.forName("com.ibm.itso.sab404r.listings.manager.Echo");
-                }
-                catch (ClassNotFoundException e) {
-                    throw new NoClassDefFoundError(e.getMessage());
-                }
-                echoInterfaceClass = echoInterface;
-            }
             // Accepts Echo or any subinterface of it. A null argument makes isAssignableFrom
             // throw, and that ends up as a ServiceException like any other failure.
-            if (echoInterface.
+            if (Echo.class.
                   isAssignableFrom(
                     serviceEndpointInterface)) {
                 return getEcho();
@@ -197,6 +177,5 @@ public class EchoServiceLocator extends AgnosticService implements GeneratedServ
         Call[] _temp = new Call[_resultCalls.size()];
         return (javax.xml.rpc.Call[])_resultCalls.toArray(_temp);
     }
-    static Class echoInterfaceClass;
     
 }

@@ -10,6 +10,8 @@ import com.ibm.ws.webservices.engine.description.OperationDesc;
 import com.ibm.ws.webservices.engine.description.ParameterDesc;
 import com.ibm.ws.webservices.engine.encoding.ser.BaseDeserializerFactory;
 import com.ibm.ws.webservices.engine.encoding.ser.BaseSerializerFactory;
+import com.ibm.ws.webservices.engine.encoding.ser.BeanDeserializerFactory;
+import com.ibm.ws.webservices.engine.encoding.ser.BeanSerializerFactory;
 import com.ibm.ws.webservices.engine.enum_.Style;
 import com.ibm.ws.webservices.engine.enum_.Use;
 import com.ibm.ws.webservices.engine.xmlsoap.ext.ParamValue;
@@ -58,51 +60,17 @@ public class ListingManagerSoapBindingStub extends Stub implements ListingManage
 		com.ibm.ws.webservices.engine.encoding.SerializerFactory sf = null;
 		com.ibm.ws.webservices.engine.encoding.DeserializerFactory df = null;
 
-		// Class lookups are cached in static fields. A concurrent first use may load a class
-		// twice, which yields the same class. A missing class surfaces as NoClassDefFoundError
-		// rather than a checked exception.
-		Class cls = listingDTOClass;
-		if (cls == null) {
-			try {
-				cls = Class.forName("com.ibm.itso.sab404r.listings.dto.ListingDTO");
-			} catch (ClassNotFoundException e) {
-				throw new NoClassDefFoundError(e.getMessage());
-			}
-			listingDTOClass = cls;
-		}
-		javaType = cls;
+		javaType = ListingDTO.class;
 		xmlType =
 			com.ibm.ws.webservices.engine.utils.QNameTable.createQName(
 				"http://dto.listings.sab404r.itso.ibm.com",
 				"ListingDTO");
-		Class beanSfClass = beanSerializerFactoryClass;
-		if (beanSfClass == null) {
-			try {
-				beanSfClass =
-					Class.forName(
-						"com.ibm.ws.webservices.engine.encoding.ser.BeanSerializerFactory");
-			} catch (ClassNotFoundException e) {
-				throw new NoClassDefFoundError(e.getMessage());
-			}
-			beanSerializerFactoryClass = beanSfClass;
-		}
 		sf =
 			BaseSerializerFactory
-				.createFactory(beanSfClass, javaType, xmlType);
-		Class beanDfClass = beanDeserializerFactoryClass;
-		if (beanDfClass == null) {
-			try {
-				beanDfClass =
-					Class.forName(
-						"com.ibm.ws.webservices.engine.encoding.ser.BeanDeserializerFactory");
-			} catch (ClassNotFoundException e) {
-				throw new NoClassDefFoundError(e.getMessage());
-			}
-			beanDeserializerFactoryClass = beanDfClass;
-		}
+				.createFactory(BeanSerializerFactory.class, javaType, xmlType);
 		df =
 			BaseDeserializerFactory
-				.createFactory(beanDfClass, javaType, xmlType);
+				.createFactory(BeanDeserializerFactory.class, javaType, xmlType);
 		// The pair is registered only when at least one factory was created.
 		if (sf != null || df != null) {
 			tm.register(javaType, xmlType, sf, df);
@@ -500,8 +468,4 @@ public class ListingManagerSoapBindingStub extends Stub implements ListingManage
 		}
 
 	}
-
-	static Class listingDTOClass;
-	static Class beanSerializerFactoryClass;
-	static Class beanDeserializerFactoryClass;
 }

@@ -47,7 +47,7 @@ public class PressReleaseManagerServiceInformation implements ServiceInformation
         // Parameter aRelease carries the DTO. Its part name and qualified part name are the same
         // values the stub sets on its own operation description.
         ParameterDesc desc = 
-          new ParameterDesc(QNameTable.createQName("", "aRelease"), (byte)1, QNameTable.createQName("http://dto.publicity.sab404r.itso.ibm.com", "WSPressReleaseDTO"), (wsPressReleaseDTOClass == null) ? (wsPressReleaseDTOClass = classForName("com.ibm.itso.sab404r.publicity.dto.WSPressReleaseDTO")):wsPressReleaseDTOClass, false, false, false, false, true, false);
+          new ParameterDesc(QNameTable.createQName("", "aRelease"), (byte)1, QNameTable.createQName("http://dto.publicity.sab404r.itso.ibm.com", "WSPressReleaseDTO"), com.ibm.itso.sab404r.publicity.dto.WSPressReleaseDTO.class, false, false, false, false, true, false);
         desc.setOption("partQNameString", "{http://dto.publicity.sab404r.itso.ibm.com}WSPressReleaseDTO");
         desc.setOption("partName", "WSPressReleaseDTO");
         ParameterDesc[] params = 
@@ -102,15 +102,9 @@ public class PressReleaseManagerServiceInformation implements ServiceInformation
     initTypeMappings();
   }
   
-  /**
-   * Has no initializer, so the class set while the operation descriptions were built above is not
-   * cleared before the type mappings are built.
-   */
-  static Class wsPressReleaseDTOClass;
-  
   private static void initTypeMappings() {
     typeMappings = new HashMap();
-    typeMappings.put(QNameTable.createQName("http://dto.publicity.sab404r.itso.ibm.com", "WSPressReleaseDTO"), (wsPressReleaseDTOClass == null) ? (wsPressReleaseDTOClass = classForName("com.ibm.itso.sab404r.publicity.dto.WSPressReleaseDTO")):wsPressReleaseDTOClass);
+    typeMappings.put(QNameTable.createQName("http://dto.publicity.sab404r.itso.ibm.com", "WSPressReleaseDTO"), com.ibm.itso.sab404r.publicity.dto.WSPressReleaseDTO.class);
     typeMappings = Collections.unmodifiableMap(typeMappings);
     
   }
@@ -124,18 +118,5 @@ public class PressReleaseManagerServiceInformation implements ServiceInformation
    */
   public Class getJavaType(QName xmlName) {
     return (Class)typeMappings.get(xmlName);
-  }
-  
-  /**
-   * A missing class becomes NoClassDefFoundError, so static setup fails with an error instead of a
-   * checked exception.
-   */
-  static Class classForName(String className) {
-    try {
-      return Class.forName(className);
-    }
-    catch (ClassNotFoundException e) {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
   }
 }

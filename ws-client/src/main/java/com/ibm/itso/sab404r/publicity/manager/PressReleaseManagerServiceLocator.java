@@ -85,10 +85,8 @@ public class PressReleaseManagerServiceLocator extends com.ibm.ws.webservices.mu
     String portName = pressReleaseManagerPortName;
     String namespace = (String) getPort2NamespaceMap().get(
       pressReleaseManagerPortName);
-    // The interface class is loaded once and cached in a static field.
-    Class c = (pressReleaseManagerClass == null) ? (pressReleaseManagerClass = classForName("com.ibm.itso.sab404r.publicity.manager.PressReleaseManager")):pressReleaseManagerClass;
     PressReleaseManager _stub = (PressReleaseManager)getStub(
-      portName, namespace, c, "com.ibm.itso.sab404r.publicity.manager.PressReleaseManagerSoapBindingStub", portAddress.toString());
+      portName, namespace, PressReleaseManager.class, "com.ibm.itso.sab404r.publicity.manager.PressReleaseManagerSoapBindingStub", portAddress.toString());
     if (_stub instanceof Stub) {
       ((Stub) _stub).setPortName(pressReleaseManagerWSDDPortName);
     }
@@ -101,8 +99,7 @@ public class PressReleaseManagerServiceLocator extends com.ibm.ws.webservices.mu
    */
   public java.rmi.Remote getPort(Class serviceEndpointInterface) throws javax.xml.rpc.ServiceException {
     try {
-      Class c = (pressReleaseManagerClass == null) ? (pressReleaseManagerClass = classForName("com.ibm.itso.sab404r.publicity.manager.PressReleaseManager")):pressReleaseManagerClass;
-      if (c.isAssignableFrom(serviceEndpointInterface)) {
+      if (PressReleaseManager.class.isAssignableFrom(serviceEndpointInterface)) {
         return getPressReleaseManager();
       }
       
@@ -186,16 +183,6 @@ public class PressReleaseManagerServiceLocator extends com.ibm.ws.webservices.mu
     }
     else  {
       throw new javax.xml.rpc.ServiceException("WSWS3062E: Error: portName should not be null.");
-    }
-  }
-  static Class pressReleaseManagerClass;
-  
-  static Class classForName(String className) {
-    try {
-      return Class.forName(className);
-    }
-    catch (ClassNotFoundException e) {
-      throw new NoClassDefFoundError(e.getMessage());
     }
   }
   

@@ -12,6 +12,8 @@ import com.ibm.ws.webservices.engine.encoding.DeserializerFactory;
 import com.ibm.ws.webservices.engine.encoding.SerializerFactory;
 import com.ibm.ws.webservices.engine.encoding.ser.BaseDeserializerFactory;
 import com.ibm.ws.webservices.engine.encoding.ser.BaseSerializerFactory;
+import com.ibm.ws.webservices.engine.encoding.ser.BeanDeserializerFactory;
+import com.ibm.ws.webservices.engine.encoding.ser.BeanSerializerFactory;
 import com.ibm.ws.webservices.engine.enum_.Style;
 import com.ibm.ws.webservices.engine.enum_.Use;
 import com.ibm.ws.webservices.engine.utils.QNameTable;
@@ -66,19 +68,15 @@ public class PressReleaseManagerSoapBindingStub extends Stub implements PressRel
     SerializerFactory sf = null;
     DeserializerFactory df = null;
     
-    javaType = (wsPressReleaseDTOClass == null) ? (wsPressReleaseDTOClass = classForName("com.ibm.itso.sab404r.publicity.dto.WSPressReleaseDTO")):wsPressReleaseDTOClass;
+    javaType = WSPressReleaseDTO.class;
     xmlType = QNameTable.createQName("http://dto.publicity.sab404r.itso.ibm.com", "WSPressReleaseDTO");
-    sf = BaseSerializerFactory.createFactory((serializerFactoryClassCache == null) ? (serializerFactoryClassCache = classForName("com.ibm.ws.webservices.engine.encoding.ser.BeanSerializerFactory")):serializerFactoryClassCache, javaType, xmlType);
-    df = BaseDeserializerFactory.createFactory((deserializerFactoryClassCache == null) ? (deserializerFactoryClassCache = classForName("com.ibm.ws.webservices.engine.encoding.ser.BeanDeserializerFactory")):deserializerFactoryClassCache, javaType, xmlType);
+    sf = BaseSerializerFactory.createFactory(BeanSerializerFactory.class, javaType, xmlType);
+    df = BaseDeserializerFactory.createFactory(BeanDeserializerFactory.class, javaType, xmlType);
     // Registration is skipped only when neither factory could be created.
     if ((sf != null) || (df != null)) {
       tm.register(javaType, xmlType, sf, df);
     }
   }
-  
-  static Class wsPressReleaseDTOClass;
-  static Class serializerFactoryClassCache;
-  static Class deserializerFactoryClassCache;
   
   /**
    * Description of the single operation, built once per class. Its parameter and return settings
@@ -93,7 +91,7 @@ public class PressReleaseManagerSoapBindingStub extends Stub implements PressRel
         QNameTable.createQName(
           "http://dto.publicity.sab404r.itso.ibm.com",
           "WSPressReleaseDTO"),
-        (wsPressReleaseDTOClass == null) ? (wsPressReleaseDTOClass = classForName("com.ibm.itso.sab404r.publicity.dto.WSPressReleaseDTO")):wsPressReleaseDTOClass,
+        WSPressReleaseDTO.class,
         false,
         false,
         false,
@@ -208,15 +206,6 @@ public class PressReleaseManagerSoapBindingStub extends Stub implements PressRel
       wsf.getUserException();
       
       throw wsf;
-    }
-  }
-  
-  static Class classForName(String className) {
-    try {
-      return Class.forName(className);
-    }
-    catch (ClassNotFoundException e) {
-      throw new NoClassDefFoundError(e.getMessage());
     }
   }
   

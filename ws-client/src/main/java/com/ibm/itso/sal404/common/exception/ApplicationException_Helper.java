@@ -14,8 +14,6 @@ public class ApplicationException_Helper {
         return typeDesc;
     }
 
-    static Class exceptionClass;
-    
     /**
      * mechType is ignored. Every call returns a fresh serializer that shares the static typeDesc.
      */
@@ -40,18 +38,7 @@ public class ApplicationException_Helper {
     static {
         // for type: ApplicationException
 
-        Class ApplicationException_DeserProxyClass = exceptionClass;
-        // The class is resolved by name once and cached. Failure surfaces as NoClassDefFoundError
-        // because a static initializer cannot throw a checked exception.
-        if(ApplicationException_DeserProxyClass==null) {
-            try{
-                ApplicationException_DeserProxyClass=Class.forName("com.ibm.itso.sal404.common.exception.ApplicationException_DeserProxy");
-            } catch(ClassNotFoundException e) {
-                throw new NoClassDefFoundError(e.getMessage());
-            }
-            exceptionClass=ApplicationException_DeserProxyClass;
-        }         
-        typeDesc = new  com.ibm.ws.webservices.engine.description.TypeDesc(ApplicationException_DeserProxyClass);
+        typeDesc = new  com.ibm.ws.webservices.engine.description.TypeDesc(com.ibm.itso.sal404.common.exception.ApplicationException_DeserProxy.class);
         typeDesc.setOption("buildNum","cf10515.05");
         
         
