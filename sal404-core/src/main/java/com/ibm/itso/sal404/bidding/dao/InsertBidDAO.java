@@ -36,42 +36,42 @@ protected void initializer() {
     // must match the keys used with setParameter in execute.
     DBParameterMetaData parmMetaData = modify.getParameterMetaData();
     //		bid_id
-      parmMetaData.setParameter(
-        1,
-        "bidId",
-        java.sql.ParameterMetaData.parameterModeIn, java.sql.Types.CHAR, String.class);
+    parmMetaData.setParameter(
+      1,
+      "bidId",
+      java.sql.ParameterMetaData.parameterModeIn, java.sql.Types.CHAR, String.class);
     //		bid_prop_id
-      parmMetaData.setParameter(
-        2,
-        "bidPropId",
-        java.sql.ParameterMetaData.parameterModeIn, java.sql.Types.INTEGER, Integer.class);
+    parmMetaData.setParameter(
+      2,
+      "bidPropId",
+      java.sql.ParameterMetaData.parameterModeIn, java.sql.Types.INTEGER, Integer.class);
     //		bid_usr_id
-      parmMetaData.setParameter(
-        3,
-        "bidUsrId",
-        java.sql.ParameterMetaData.parameterModeIn, java.sql.Types.INTEGER, Integer.class);
+    parmMetaData.setParameter(
+      3,
+      "bidUsrId",
+      java.sql.ParameterMetaData.parameterModeIn, java.sql.Types.INTEGER, Integer.class);
     //		bid_status
-      parmMetaData.setParameter(
-        4,
-        "bidStatus",
-        java.sql.ParameterMetaData.parameterModeIn, java.sql.Types.CHAR, String.class);
+    parmMetaData.setParameter(
+      4,
+      "bidStatus",
+      java.sql.ParameterMetaData.parameterModeIn, java.sql.Types.CHAR, String.class);
     //		bid_prop_seller
-      parmMetaData.setParameter(
-        5,
-        "bidPropSeller",
-        java.sql.ParameterMetaData.parameterModeIn, java.sql.Types.INTEGER, Integer.class);
+    parmMetaData.setParameter(
+      5,
+      "bidPropSeller",
+      java.sql.ParameterMetaData.parameterModeIn, java.sql.Types.INTEGER, Integer.class);
     //		bid_crd_on
-      // bid_crd_on is declared TIMESTAMP with java.sql.Timestamp as its Java class. execute
-      // converts the caller's java.util.Date to match, keeping the time of day.
-      parmMetaData.setParameter(
-        6,
-        "bidDate",
-        java.sql.ParameterMetaData.parameterModeIn, java.sql.Types.TIMESTAMP, java.sql.Timestamp.class);
+    // bid_crd_on is declared TIMESTAMP with java.sql.Timestamp as its Java class. execute
+    // converts the caller's java.util.Date to match, keeping the time of day.
+    parmMetaData.setParameter(
+      6,
+      "bidDate",
+      java.sql.ParameterMetaData.parameterModeIn, java.sql.Types.TIMESTAMP, java.sql.Timestamp.class);
     //		bid_price
-      parmMetaData.setParameter(
-        7,
-        "bidPrice",
-        java.sql.ParameterMetaData.parameterModeIn, java.sql.Types.DECIMAL, java.math.BigDecimal.class);
+    parmMetaData.setParameter(
+      7,
+      "bidPrice",
+      java.sql.ParameterMetaData.parameterModeIn, java.sql.Types.DECIMAL, java.math.BigDecimal.class);
   } catch (SQLException ex) {
     // A setup SQLException is only printed. The constructor still returns, and later calls use
     // whatever setup completed.

@@ -33,12 +33,12 @@ protected void initializer() {
       "SELECT * FROM DB2ADMIN.BID WHERE DB2ADMIN.BID.BID_PROP_ID = :propertyId");
     DBParameterMetaData parmMetaData = select.getParameterMetaData();
     //		bid_prop_id
-      // The single named parameter propertyId is bound at position 1 as INTEGER. Its name must
-      // match the key used in execute.
-      parmMetaData.setParameter(
-        1,
-        "propertyId",
-        java.sql.ParameterMetaData.parameterModeIn, java.sql.Types.INTEGER, Integer.class);
+    // The single named parameter propertyId is bound at position 1 as INTEGER. Its name must
+    // match the key used in execute.
+    parmMetaData.setParameter(
+      1,
+      "propertyId",
+      java.sql.ParameterMetaData.parameterModeIn, java.sql.Types.INTEGER, Integer.class);
   } catch (SQLException ex) {
     // The error is only printed, so a failed setup still yields an object.
     ex.printStackTrace();

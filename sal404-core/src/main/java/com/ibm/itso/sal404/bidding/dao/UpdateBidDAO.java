@@ -32,20 +32,20 @@ protected void initializer() {
     // 3.
     DBParameterMetaData parmMetaData = modify.getParameterMetaData();
     //		bid_status
-      parmMetaData.setParameter(
-        1,
-        "bidStatus",
-        java.sql.ParameterMetaData.parameterModeIn, java.sql.Types.CHAR, String.class);
+    parmMetaData.setParameter(
+      1,
+      "bidStatus",
+      java.sql.ParameterMetaData.parameterModeIn, java.sql.Types.CHAR, String.class);
     //		bid_price
-      parmMetaData.setParameter(
-        2,
-        "bidPrice",
-        java.sql.ParameterMetaData.parameterModeIn, java.sql.Types.DECIMAL, java.math.BigDecimal.class);
+    parmMetaData.setParameter(
+      2,
+      "bidPrice",
+      java.sql.ParameterMetaData.parameterModeIn, java.sql.Types.DECIMAL, java.math.BigDecimal.class);
     //		bid_id
-      parmMetaData.setParameter(
-        3,
-        "bidId",
-        java.sql.ParameterMetaData.parameterModeIn, java.sql.Types.CHAR, String.class);
+    parmMetaData.setParameter(
+      3,
+      "bidId",
+      java.sql.ParameterMetaData.parameterModeIn, java.sql.Types.CHAR, String.class);
   } catch (SQLException ex) {
     // Only printed. The instance is still created even if setup failed.
     ex.printStackTrace();
